@@ -1,0 +1,7 @@
+package hw.mainfystsxiaoshuo.interfaces;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface BaseInterface {
+}

@@ -1,0 +1,186 @@
+package hw.mainfystsxiaoshuo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import hw.mainfystsxiaoshuo.utils.Keys;
+
+/**
+ * Launch screen that asks for consent once, then opens mTabActivity or mFirstImplementionsActivity
+ * depending on Keys.getthreestatus().
+ */
+public class mShenHeRSplashActivity extends Activity {
+    private static final String TAG = "SplashActivity";
+
+    private TextView skipView;
+    private ImageView splashHolder;
+    private ViewGroup container;
+    private static final int AD_TIME_OUT = 3000;
+    private static final String SKIP_TEXT = "点击跳过%d";
+    public boolean canJump = false;
+    private boolean kmForceGoMain;
+
+    mXYinsiDialog kmMyDialog;
+    private FrameLayout kmSplashContainer;
+    private boolean kneedStartDemoList=true;
+    private int kdialog_on=1;
+    private boolean change=true;
+
+    private int minSplashTimeWhenNoAD = 2000;
+    private long fetchSplashADTime = 0;
+
+    private  String status;
+
+
+    private Handler handler = new Handler(Looper.getMainLooper());
+    Handler handlerone;
+
+
+    private String csjorgdt = "";
+    private boolean mIsExpress = false;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        hideNavigationBar();
+
+        container = (ViewGroup) this.findViewById(R.id.splash_container);
+        skipView = (TextView) findViewById(R.id.skip_view);
+        boolean _needShowSplash =getIntent().getBooleanExtra("need_logo",true);
+        kneedStartDemoList =getIntent().getBooleanExtra("need_start_demo_list", true);
+        if (!_needShowSplash) {
+            findViewById(R.id.app_logo).setVisibility(View.GONE);
+        }
+
+        // The flag is absent until the dialog is accepted, so it defaults to "1" and the dialog
+        // shows. cunchu_shuju stores "0". Any value other than 1 goes straight on; a non-numeric
+        // one makes parseInt throw.
+        kdialog_on=Integer.parseInt( getSharedPreferences("SamSarah",MODE_PRIVATE).getString("name","1") );
+
+        if(kdialog_on==1) {
+            initPopuptWindow();
+            kgetdialog();
+        }else
+        {
+            show_guanggao();
+
+        }
+    }
+
+    public void show_guanggao()
+    {
+        findViewById(R.id.app_logo).setVisibility(View.GONE);
+        kdialog_on=Integer.parseInt( getSharedPreferences("SamSarah",MODE_PRIVATE).getString("name","1") );
+        Intent intent;
+
+        // getthreestatus() must return a numeric string. "2" leads to mTabActivity, and any other
+        // number to mFirstImplementionsActivity.
+        if( Integer.parseInt(Keys.getthreestatus())==2)
+            intent = new Intent(mShenHeRSplashActivity.this, mTabActivity.class);
+        else
+            intent = new Intent(mShenHeRSplashActivity.this, mFirstImplementionsActivity.class);
+        // Finishing means back from the next screen does not return here.
+        startActivity(intent);
+        finish();
+    }
+    private void kgetdialog() {
+        View dialog_two = getLayoutInflater().inflate(R.layout.dialog_layout, null);
+        kmMyDialog = new mXYinsiDialog(mShenHeRSplashActivity.this, 0, 0, dialog_two,  R.style.MyUsualDialog,new mXYinsiDialog.LeaveMyDialogListener(){
+            @Override
+            public void onClick(View view) {
+                switch (view.getId()){
+                    case R.id.textView_canel:
+                        // Declining stores nothing, so the dialog returns on the next launch.
+                        kmMyDialog.cancel();
+                        finish();
+                        break;
+                    case R.id.textview_ok:
+                        // The flag must be stored before show_guanggao finishes this activity, or
+                        // the dialog shows again.
+                        kmMyDialog.cancel();
+                        closePopupWindow();
+                        cunchu_shuju();
+                        show_guanggao();
+                        break;
+                    default:
+                        break;
+                }
+
+            }
+        });
+
+        //点击背景不消失
+        kmMyDialog.setCancelable(false);
+        // setCancelable(false) also stops the back key, so only the two buttons end the dialog.
+        kmMyDialog.show();
+
+    }
+
+    public void cunchu_shuju() {
+        SharedPreferences.Editor editor = getSharedPreferences("SamSarah",MODE_PRIVATE).edit();
+
+        editor.putString("name", "0");
+
+        // commit() writes synchronously, so the flag is on disk before the screen finishes.
+        editor.commit();
+    }
+
+    /**
+     * Makes the window 60% opaque and dims behind it while the dialog is up.
+     */
+    protected void initPopuptWindow() {
+
+        WindowManager.LayoutParams lp = getWindow()
+                .getAttributes();
+        lp.alpha = 0.6f;
+        getWindow().setAttributes(lp);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+
+    }
+
+    /**
+     * Restores the full opacity lowered in initPopuptWindow.
+     */
+    private void closePopupWindow() {
+
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 1f;
+        getWindow().setAttributes(lp);
+
+    }
+
+    /**
+     * 隐藏底部导航栏
+     */
+    private void hideNavigationBar() {
+        int powerValue;
+        int uiOptions = getWindow().getDecorView().getSystemUiVisibility();
+        //先判断version是否>=14 再判断设置了那些参数
+        if (Build.VERSION.SDK_INT >= 14) {
+            powerValue = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            // XOR toggles the bit, so a flag already set in the current visibility would be
+            // cleared.
+            uiOptions ^= powerValue; // hide navigation bar
+        }
+        if (Build.VERSION.SDK_INT >= 18) {
+            powerValue = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            uiOptions ^= powerValue; // sticky immersive mode
+        }
+
+        getWindow().getDecorView().setSystemUiVisibility(uiOptions);
+    }
+
+
+}
