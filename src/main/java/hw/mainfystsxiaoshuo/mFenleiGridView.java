@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 
-import hw.mainfystsxiaoshuo.fragment.FenleiGridViewAdapter;
+import hw.mainfystsxiaoshuo.fragment.GridViewAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class mFenleiGridView extends LinearLayout {
 		}
 		kmimageview.setImageUrl("http://assets.example/yongpin.png",kimageLoader);
 		
-		FenleiGridViewAdapter sga=new FenleiGridViewAdapter(kmcontext, kmsetgridlayoutlister.gethashmapdata());
+		GridViewAdapter sga=new GridViewAdapter(kmcontext, kmsetgridlayoutlister.gethashmapdata());
 		kmgridview.setAdapter(sga);
 		kmgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

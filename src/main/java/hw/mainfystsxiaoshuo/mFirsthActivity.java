@@ -163,9 +163,9 @@ public class mFirsthActivity extends Activity {
                         Keys.puteighturl(list.get(7));
                         Keys.putniceurl(list.get(8));
                         Keys.puttenurl(list.get(9));
-                        if(list.get(10) != null)
+                        if(list.size() > 10)
                             Keys.putelevenurl(list.get(10));
-                        if(list.get(11) != null)
+                        if(list.size() > 11)
                             Keys.puttwelveurl(list.get(11));
 
                         SharedPreferences preferences  = getSharedPreferences("SamSarah", MODE_PRIVATE);
@@ -192,7 +192,7 @@ public class mFirsthActivity extends Activity {
                         }
                     } else if (Integer.parseInt(list.get(3))== 1) {
                         if(Integer.parseInt(Keys.getquerenshurumimastatus()) == mMimaActivity.QUEREN_MIMA){
-                            intent = new Intent(mFirsthActivity.this, SplashActivity.class);
+                            intent = new Intent(mFirsthActivity.this, mShenHeRSplashActivity.class);
                         }else{
                             intent = new Intent(mFirsthActivity.this, qsnSplashActivity.class);
                         }
@@ -228,11 +228,11 @@ public class mFirsthActivity extends Activity {
                 try {
                     // A value of 2 uses the 17 markers; 1 and any other value use the 16 markers.
                     if (mApplicationController.shichang_value == 1) {
-                        Lgetstr = mDMethod.kgetBlogNetDate("https://www.appconfig.example/huawei_csdnurl.html", "听书16软件开始(.*?)听书16软件结束");
+                        Lgetstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书16软件开始(.*?)听书16软件结束");
                     }else if(mApplicationController.shichang_value == 2){
-                        Lgetstr = mDMethod.kgetBlogNetDate("https://www.appconfig.example/huawei_csdnurl.html", "听书17软件开始(.*?)听书17软件结束");
+                        Lgetstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书17软件开始(.*?)听书17软件结束");
                     } else {
-                        Lgetstr = mDMethod.kgetBlogNetDate("https://www.appconfig.example/huawei_csdnurl.html", "听书16软件开始(.*?)听书16软件结束");
+                        Lgetstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书16软件开始(.*?)听书16软件结束");
                     }
                     kGLStringSplit(Lgetstr, parameter, ",");
 

@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import hw.mainfystsxiaoshuo.fragment.lazyloadfragment.FmPagerAdapter;
 import hw.mainfystsxiaoshuo.fragment.lazyloadfragment.LFlHuaFragment;
 
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public class mLFlHuaActivity extends mBaseActivity
 
         kfragments.add(new LFlHuaFragment());
 
-        viewPager.setAdapter(new MFmPagerAdapter(kfragments,getSupportFragmentManager()));
+        viewPager.setAdapter(new FmPagerAdapter(kfragments,getSupportFragmentManager()));
         ktabLayout.setupWithViewPager(viewPager);
         // setupWithViewPager rebuilds the tabs from the adapter, so the label is set only after
         // it. Tab 0 exists because exactly one fragment was added. A missing "fenleitext" extra

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
 
-import hw.mainfystsxiaoshuo.fragment.FenleiGridViewAdapter;
+import hw.mainfystsxiaoshuo.fragment.GridViewAdapter;
 import hw.mainfystsxiaoshuo.fragment.TuijianGridViewAdapter;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class mLayoutGridView extends LinearLayout
         }
         kmimageview.setImageUrl("http://cdn.example/banner.png",kimageLoader);
 
-        FenleiGridViewAdapter mtuijiangridviewadapter=new  FenleiGridViewAdapter(kmcontext,kmsetgridlayoutlister.gethashmapdata());
+        GridViewAdapter mtuijiangridviewadapter=new  GridViewAdapter(kmcontext,kmsetgridlayoutlister.gethashmapdata());
         kmgridview.setAdapter(mtuijiangridviewadapter);
 
         kmgridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {

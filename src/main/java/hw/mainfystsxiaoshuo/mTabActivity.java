@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import gdtong.Constants;
 
 import hw.mainfystsxiaoshuo.fragment.LMyTabFragment;
+import hw.mainfystsxiaoshuo.fragment.lazyloadfragment.FmPagerAdapter;
 import hw.mainfystsxiaoshuo.utils.Keys;
 
 import java.util.ArrayList;
@@ -210,7 +211,7 @@ public class mTabActivity extends FragmentActivity  {
                     kfragments.add(new LMyTabFragment());
                 }
             }
-            viewPager.setAdapter(new MFmPagerAdapter(kfragments, getSupportFragmentManager()));
+            viewPager.setAdapter(new FmPagerAdapter(kfragments, getSupportFragmentManager()));
             // setupWithViewPager() rebuilds the tabs from the adapter, replacing the ones added
             // above. Titles and icons are therefore set after it, or they would be lost.
             ktabLayout.setupWithViewPager(viewPager);
@@ -233,7 +234,7 @@ public class mTabActivity extends FragmentActivity  {
                     kfragments.add(new LMyTabFragment());
                  }
             }
-            viewPager.setAdapter(new MFmPagerAdapter(kfragments, getSupportFragmentManager()));
+            viewPager.setAdapter(new FmPagerAdapter(kfragments, getSupportFragmentManager()));
             ktabLayout.setupWithViewPager(viewPager);
             for (int i = 0; i < topics.length; i++) {
                 ktabLayout.getTabAt(i).setText(topics[i]);

@@ -110,7 +110,7 @@ public class QsnLFLTabFragment extends Fragment {
             item.put("fenlei", bos.get(i));
             items.add(item);
         }
-        adapter = new GridViewAdapter(getActivity(), items);
+        adapter = new GridViewAdapter(getActivity(), (ArrayList) items);
         gridView.setAdapter(adapter);
         gridView.setVisibility(View.VISIBLE);
 
@@ -130,7 +130,7 @@ public class QsnLFLTabFragment extends Fragment {
             item.put("fenlei", kmzuowen.get(i).getFenlei());
             items.add(item);
         }
-        adapter = new GridViewAdapter(getActivity(), items);
+        adapter = new GridViewAdapter(getActivity(), (ArrayList) items);
         gridView.setAdapter(adapter);
         loading.setVisibility(View.GONE);
         gridView.setVisibility(View.VISIBLE);

@@ -217,7 +217,7 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
         GridView mshare_grroup = (GridView) layout2.findViewById(R.id.mshare_grroup);
         // Items come from tuijiandata in order, so a clicked index i is also a valid index into
         // the temp array sent with the intent.
-        mshare_grroup.setAdapter(new TujFirstGridViewAdapter(getActivity(), initFirstdata()));
+        mshare_grroup.setAdapter(new TujFirstGridViewAdapter(getActivity(), (ArrayList) initFirstdata()));
         mshare_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -279,7 +279,7 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
         }
         LinearLayout mtwogridview = (LinearLayout) layout2.findViewById(R.id.mtwogridview);
         MyGridView share_grroup = (MyGridView) layout2.findViewById(R.id.share_grroup);
-        share_grroup.setAdapter(new TuijianGridViewAdapter(getActivity(), inittwodata(mtinglists1)));
+        share_grroup.setAdapter(new TuijianGridViewAdapter(getActivity(), (ArrayList) inittwodata(mtinglists1)));
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -308,7 +308,7 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
         }
         LinearLayout mlistview = (LinearLayout) layout2.findViewById(R.id.mlistview);
         mLMyListView flowlayout = (mLMyListView) layout2.findViewById(R.id.flowlayout);
-        flowlayout.setAdapter(new ListViewAdapter(getActivity(), inittwodata(mtinglists1), 1));
+        flowlayout.setAdapter(new ListViewAdapter(getActivity(), (ArrayList) inittwodata(mtinglists1), 1));
         flowlayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

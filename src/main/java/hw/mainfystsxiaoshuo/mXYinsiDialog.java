@@ -20,14 +20,14 @@ import android.widget.TextView;
 /**
  * Centred dialog showing the agreement notice; both buttons forward their clicks to the listener.
  */
-public class MyDialog extends Dialog implements View.OnClickListener {
+public class mXYinsiDialog extends Dialog implements View.OnClickListener {
 	public interface LeaveMyDialogListener{
 		public void onClick(View v);
 		}
 	String text1,text2,text3;
 	private LeaveMyDialogListener listener;
         private Context kmcontext;
-	public MyDialog(Context context, int width, int height, View layout, int style) {
+	public mXYinsiDialog(Context context, int width, int height, View layout, int style) {
 		super(context, style);
 		setContentView(layout);
 
@@ -40,7 +40,7 @@ public class MyDialog extends Dialog implements View.OnClickListener {
 		
 	}
 
-	public MyDialog(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
+	public mXYinsiDialog(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
 		super(context, style);
 		setContentView(layout);
 

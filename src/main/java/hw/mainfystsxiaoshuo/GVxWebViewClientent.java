@@ -1,0 +1,7 @@
+package hw.mainfystsxiaoshuo;
+
+/**
+ * The web client of the gated pages.
+ */
+public class GVxWebViewClientent extends xWebViewClientent {
+}

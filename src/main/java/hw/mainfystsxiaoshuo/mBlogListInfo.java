@@ -1,0 +1,7 @@
+package hw.mainfystsxiaoshuo;
+
+/**
+ * One entry of a fetched page.
+ */
+public class mBlogListInfo {
+}

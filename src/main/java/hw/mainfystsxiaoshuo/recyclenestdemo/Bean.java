@@ -1,0 +1,7 @@
+package hw.mainfystsxiaoshuo.recyclenestdemo;
+
+/**
+ * One category row of the demo.
+ */
+public class Bean {
+}

@@ -1,0 +1,14 @@
+package hw.mainfystsxiaoshuo.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class LPackageUtil {
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
