@@ -6,7 +6,7 @@ mkdir -p $t/classes $t/generated-sources/r $t/test-classes/com/android/tools
 res=() pkgs=()
 for f in $t/aar/*.aar; do
   a=${f%.aar}; rm -rf $a; unzip -qo $f -d $a
-  [ -f $a/classes.jar ] && unzip -qo $a/classes.jar -x 'META-INF/*' -d $t/classes
+  [ -f $a/classes.jar ] && unzip -qo $a/classes.jar -d $t/classes
   if [ -d $a/res ] && [ -n "$(ls $a/res)" ]; then
     res+=(-S $a/res)
     pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $a/AndroidManifest.xml | head -1))
