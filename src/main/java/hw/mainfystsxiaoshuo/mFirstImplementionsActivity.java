@@ -261,8 +261,8 @@ public class mFirstImplementionsActivity extends mBaseActivity implements TextVi
 
     /**
      * History is stored oldest first, since new keywords are appended. Looping from the end puts
-     * the newest chip first. Chips are added without clearing the layout, and this runs only from
-     * onCreate.
+     * the newest chip first. Chips are added without clearing the layout, so callers clear it
+     * first.
      */
     private void kinitView() {
         LayoutInflater ksflater = LayoutInflater.from(this);
@@ -415,9 +415,10 @@ public class mFirstImplementionsActivity extends mBaseActivity implements TextVi
                 kmSearchHistoryLists.remove(findsomeone);
                 kmSearchHistoryLists.add(kmSearchHistoryLists.size(), ksearchkw);
             }
-            // Saved before the search screen opens. The chips are not rebuilt here, so a new entry
-            // shows only after kinitView runs again.
+            // Saved before the search screen opens, and the chips are rebuilt from it.
             kmStorageListSPUtils.saveDataList(TAG_SEARCH_HISTORY, kmSearchHistoryLists);
+            kmSearchHistoryFl.removeAllViews();
+            kinitView();
             Intent intent = new Intent(mFirstImplementionsActivity.this, mSearchActivity.class);
             intent.putExtra("data", ksearchkw);
             startActivity(intent);

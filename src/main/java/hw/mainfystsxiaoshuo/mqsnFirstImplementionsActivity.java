@@ -429,6 +429,8 @@ public class mqsnFirstImplementionsActivity extends mBaseActivity implements
              // Saved before starting the search, so the history persists even if the next screen
              // fails.
              kmStorageListSPUtils.saveDataList(TAG_SEARCH_HISTORY, kmSearchHistoryLists);
+            kmSearchHistoryFl.removeAllViews();
+            kinitView();
 
               Intent intent = new Intent(this, mSearchActivity.class);
             intent.putExtra("data", key);
