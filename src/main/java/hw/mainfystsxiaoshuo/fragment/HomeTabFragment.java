@@ -231,6 +231,7 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
             }
         });
         mSlideViewPger1.initUI();
+        layout.addView(mSlideViewPger1);
 
 
     }
@@ -247,7 +248,7 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
         LinearLayout slidernum = (LinearLayout) sliderview.findViewById(R.id.mfirstgridview);
         GridView firstgrid = (GridView) sliderview.findViewById(R.id.mshare_grroup);
         // 初始化 适配器
-        TujFirstGridViewAdapter mtuijian = new TujFirstGridViewAdapter(getActivity(), initFirstdata());
+        TuijianGridViewAdapter mtuijian = new TuijianGridViewAdapter(getActivity(), initFirstdata());
         firstgrid.setAdapter(mtuijian);
         firstgrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -268,7 +269,7 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
                 startActivity(intent);
             }
         });
-
+        layout.addView(slidernum);
 
     }
 
