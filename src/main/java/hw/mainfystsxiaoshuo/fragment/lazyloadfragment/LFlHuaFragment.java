@@ -69,7 +69,8 @@ public class LFlHuaFragment extends LazyloadFragment implements XRecyclerView.Lo
         kmtingshudata.setCallBack(new GetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> secdatas1) {
-                // The first page is appended to any rows already in secdatas.
+                // The first page replaces the rows shown before.
+                secdatas.clear();
                 secdatas.addAll(secdatas1);
 
                 adapter.notifyDataSetChanged();

@@ -56,6 +56,7 @@ public class PageFragment extends LazyloadFragment implements XRecyclerView.Load
         kmtingshudata.setCallBack(new GetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> nsecmoudle) {
+                secdatas.clear();
                 secdatas.addAll(nsecmoudle);
                 adapter.notifyDataSetChanged();
                 krecyclerView.refreshComplete();

@@ -61,6 +61,7 @@ public class SearchFragment extends LazyloadFragment implements XRecyclerView.Lo
         kmtingshudata.setCallBack(new GetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> nsecmoudle) {
+                secdatas.clear();
                 secdatas.addAll(nsecmoudle);
                 adapter.notifyDataSetChanged();
                 krecyclerView.refreshComplete();

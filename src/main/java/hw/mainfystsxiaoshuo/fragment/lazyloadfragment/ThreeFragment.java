@@ -71,8 +71,9 @@ public class ThreeFragment extends LazyloadFragment implements XRecyclerView.Loa
         kmtingshudata.setCallBack(new GetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> kmenurltextList) {
-                // Results are appended to datas. The adapter is created later in init(), so this
+                // Results replace datas. The adapter is created later in init(), so this
                 // callback must not fire before init() has finished.
+                datas.clear();
                 datas.addAll(kmenurltextList);
                 adapter.notifyDataSetChanged();
                 krecyclerView.refreshComplete();
