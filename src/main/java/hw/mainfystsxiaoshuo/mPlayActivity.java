@@ -85,6 +85,7 @@ public class mPlayActivity extends mBaseActivity implements View.OnClickListener
         }
 
         kmrotateImageView= (rotatecircleimageview) findViewById(R.id.kmrotateImageView);
+        kprenextroteiamge();
 
 
         btnnext.setOnClickListener(this);
@@ -204,6 +205,7 @@ public class mPlayActivity extends mBaseActivity implements View.OnClickListener
 
 
         }
+        rotateimageview();
         // 更新ui
         kupdateUI();
     }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import hw.mainfystsxiaoshuo.services.PlayService;
+import hw.mainfystsxiaoshuo.utils.MusicUtils;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The stub server for the tests, and waiting for work that ends on the main thread. */
@@ -39,6 +40,8 @@ public final class TestSupport {
      */
     public static PlayService host() throws Exception {
         startServer();
+        // a new process: no play queue yet
+        MusicUtils.ksMusicList.clear();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 10));
         Application app = RuntimeEnvironment.getApplication();
         PlayService service = Robolectric.buildService(PlayService.class).create().get();

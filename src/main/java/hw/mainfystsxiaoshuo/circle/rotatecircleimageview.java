@@ -1,7 +1,5 @@
 package hw.mainfystsxiaoshuo.circle;
 
-import android.animation.ObjectAnimator;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -11,22 +9,23 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 /**
  * The player's disc: a bitmap cut to a circle that turns while the track plays.
  */
 public class rotatecircleimageview extends View {
     private final Paint kmPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final ObjectAnimator kmAnimator;
     private Bitmap kmBitmap;
+    private final Runnable kmTurn = new Runnable() {
+        @Override
+        public void run() {
+            setRotation((getRotation() + 2) % 360);
+            postDelayed(this, 50);
+        }
+    };
 
     public rotatecircleimageview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        kmAnimator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f);
-        kmAnimator.setDuration(10000);
-        kmAnimator.setInterpolator(new LinearInterpolator());
-        kmAnimator.setRepeatCount(ValueAnimator.INFINITE);
     }
 
     public void setrotebitmap(Bitmap bitmap) {
@@ -34,15 +33,12 @@ public class rotatecircleimageview extends View {
     }
 
     public void startrotate() {
-        if (!kmAnimator.isStarted()) {
-            kmAnimator.start();
-        } else {
-            kmAnimator.resume();
-        }
+        removeCallbacks(kmTurn);
+        postDelayed(kmTurn, 50);
     }
 
     public void stoprotate() {
-        kmAnimator.pause();
+        removeCallbacks(kmTurn);
     }
 
     @Override

@@ -147,9 +147,9 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        // This is a substring match on the class name, so any activity whose name contains this
-        // text also triggers the bind.
-        if(getActivity().getClass().getName().contains("mFirstImplementionsActivity")){
+        // This is a substring match on the class name, so both main screens, and any activity whose
+        // name contains this text, trigger the bind.
+        if(getActivity().getClass().getName().contains("FirstImplementionsActivity")){
             mActivity.allowBindService();
         }
     }
@@ -258,7 +258,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
                 }
 
                 downloadutils mdownloadutils = new downloadutils(getContext());
-                mdownloadutils.clickdownloadfile(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getYinpin(), MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getThreefenlei());
+                mdownloadutils.clickdownloadfile(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getYinpin(), MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getContent());
 
                 break;
             case R.id.mshouchangdiv:
@@ -266,7 +266,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
                 mDetailTingShu mDetailTingShu = new mDetailTingShu(getActivity());
                 // This inserts only when no matching entry exists, so repeated taps add no
                 // duplicates. The success toast is shown either way.
-                if (!mDetailTingShu.findlingshengshouchangCollection(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getThreefenlei(),MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getYinpin())) {
+                if (!mDetailTingShu.findlingshengshouchangCollection(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getContent(),MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getYinpin())) {
                     //当前收藏没有，则插入
                     mDetailTingShu.insertDetsillingshengshouchang(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition));
                 }
@@ -363,6 +363,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
             }
         }
         kupdateUI();
+        kupdatePlayTime();
 
     }
 

@@ -50,8 +50,10 @@ public class downloadutils {
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                     Toast.makeText(kmcontext, "下载暂停。", Toast.LENGTH_SHORT).show();
+                    return;
                 case DownloadManager.STATUS_PENDING:
                     Toast.makeText(kmcontext, "下载延迟。", Toast.LENGTH_SHORT).show();
+                    return;
                 case DownloadManager.STATUS_RUNNING:
                     Toast.makeText(kmcontext, "正在下载。", Toast.LENGTH_SHORT).show();
                     return;
