@@ -18,7 +18,7 @@ public class mDetailNewsDao {
 	 * the first query.
 	 */
 	public mDetailNewsDao(Context context) {
-		this.helper = new mNewsDBHelper(context);
+		this.helper = new mNewsDBHelper(context, mNewsDBHelper.ZUOWEN_DBNAME);
 		helper.getReadableDatabase();
 		helper.getWritableDatabase();
 	}

@@ -10,6 +10,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class mNewsDBHelper extends SQLiteOpenHelper {
     private static final int VERSION = 3;//若修改了数据库的结构 该值要改变，以便在onUpgrade()方法更新
     private static final String DBNAME = "news.db";//数据库名
+    /** The saved essays and their play history, kept apart from the tracks of news.db. */
+    public static final String ZUOWEN_DBNAME = "zuowen.db";
     private static final String TBL_DETAILNEWS = "news";//新闻表名
     private static final String TBL_DETAILHISTORY = "history";//历史信息表名
     private static final String TBL_LINGSHENGSHOUC = "lingshengshouchang";
@@ -31,12 +33,21 @@ private static final String TBL_DETAILNEWS_COLUMN_RENSHU="renshu";
         super(context, DBNAME, null, VERSION);
     }
 
+    public mNewsDBHelper(Context context, String name) {
+        super(context, name, null, VERSION);
+    }
+
     /**
      * Runs only when news.db does not exist yet; onUpgrade also calls it to rebuild the dropped
      * table.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
+        if (ZUOWEN_DBNAME.equals(getDatabaseName())) {
+            db.execSQL("create table if not exists news(id integer primary key autoincrement, biaoti varchar(100), fenlei varchar(100), zishu varchar(100), zuowen text, nianji varchar(100))");
+            db.execSQL("create table if not exists XCNHISTORY(id integer primary key autoincrement, content varchar(100), yinpin varchar(100))");
+            return;
+        }
         //新闻表
         StringBuffer sb = new StringBuffer();
         // "if not exists" lets onUpgrade call onCreate again without failing on tables that were

@@ -22,7 +22,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import hw.mainfystsxiaoshuo.MyDecoration;
 import hw.mainfystsxiaoshuo.R;
 import hw.mainfystsxiaoshuo.mDetailTingShu;
-import hw.mainfystsxiaoshuo.mFirstImplementionsActivity;
+import hw.mainfystsxiaoshuo.mBaseActivity;
 import hw.mainfystsxiaoshuo.serializable.tingshulist;
 import hw.mainfystsxiaoshuo.utils.MusicUtils;
 import hw.mainfystsxiaoshuo.utils.SpaceItemDecoration;
@@ -44,7 +44,7 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
     private static final int FOOT_VIEW = 1;
 
     private List<tingshulist> secdatas = new ArrayList<tingshulist>();
-    public mFirstImplementionsActivity mActivity;
+    public mBaseActivity mActivity;
     private Handler handler = new Handler();
     private TextView title = null;
     private boolean kisInitView = false;
@@ -58,15 +58,17 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The host must be an mFirstImplementionsActivity, or this cast throws ClassCastException
-        // when the fragment attaches.
-        mActivity = (mFirstImplementionsActivity) getActivity();
+        // The host must be an mBaseActivity, or this cast throws ClassCastException when the
+        // fragment attaches.
+        mActivity = (mBaseActivity) getActivity();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         localView = inflater.inflate(R.layout.fragment_page, container, false);
         init();
+        kisInitView = true;
+        isCanLoadData();
         ViewGroup parent = (ViewGroup) localView.getParent();
         if (parent != null) {
             mActivity.showloading(false);
@@ -257,6 +259,8 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
         mtingshu.clear();
         kdetailNewsDao = new mDetailTingShu(getActivity());
         mtingshu = kdetailNewsDao.findhistorySelected(0,10);
+        secdatas.clear();
+        secdatas.addAll(detailshouchangsDao.findallSelectedlingshengshouchang());
         secdatas.addAll(mtingshu);
         // A first page with fewer than 10 rows means there is no second page.
         if(mtingshu.size()<10){
