@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import gdtong.Constants;
 
 import hw.mainfystsxiaoshuo.fragment.LMyTabFragment;
+import hw.mainfystsxiaoshuo.fragment.WEBMyTabFragment;
 import hw.mainfystsxiaoshuo.fragment.lazyloadfragment.FmPagerAdapter;
 import hw.mainfystsxiaoshuo.utils.Keys;
 
@@ -208,7 +209,7 @@ public class mTabActivity extends FragmentActivity  {
                 if (x == 0 ) {
                     kfragments.add(new mSubFragment());
                 } else {
-                    kfragments.add(new LMyTabFragment());
+                    kfragments.add(new WEBMyTabFragment());
                 }
             }
             viewPager.setAdapter(new FmPagerAdapter(kfragments, getSupportFragmentManager()));
