@@ -128,7 +128,7 @@ public class Mgridviewactivity extends AppCompatActivity {
         HashMap<String, Object> map;
 		for (int i = 0; i < kmzuowen.size(); i++) {
 			map = new HashMap<String, Object>();
-			map.put("fenleizu", kmzuowen.get(i).getBiaoti());// 添加键值对
+			map.put("fenlei", kmzuowen.get(i).getBiaoti());// 添加键值对
 			localArrayList.add(map);
 		}
 

@@ -154,7 +154,7 @@ public class msubdhlistActivity extends Activity {
         for (int i = 0; i < lists.size(); i++) {
             HashMap<Object, Object> cacheViewHolder = new HashMap<Object, Object>();
             cacheViewHolder.put("images", lists.get(i).getImage());
-            cacheViewHolder.put("titles", lists.get(i).getTitle());
+            cacheViewHolder.put("fenlei", lists.get(i).getTitle());
             klocalArrayList.add(cacheViewHolder);
         }
         return klocalArrayList;

@@ -29,6 +29,7 @@ import com.android.volley.toolbox.NetworkImageView;
 
 import hw.mainfystsxiaoshuo.bean.MusicItem;
 import hw.mainfystsxiaoshuo.fragment.Mlist;
+import hw.mainfystsxiaoshuo.fragment.ListViewAdapter;
 import hw.mainfystsxiaoshuo.fragment.ZwListViewAdapter;
 import hw.mainfystsxiaoshuo.mdoel.Zuowen;
 import hw.mainfystsxiaoshuo.utils.CompositionJso;
@@ -48,8 +49,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Album list screen. Its views are bound through ButterKnife in onCreate, and list data arrives as
- * a JSON string through the handler.
+ * Album list screen for the albums handed in under "data". Its views are bound through ButterKnife
+ * in onCreate.
  */
 public class msublistActivity extends Activity {
     String posId;
@@ -133,6 +134,16 @@ public class msublistActivity extends Activity {
         setContentView(R.layout.sub_listactivity);
         // Binding must follow setContentView, since the lookups search the inflated layout.
         ButterKnife.bind(this);
+        lists = (ArrayList<MusicItem>) getIntent().getSerializableExtra("data");
+        subivAlbumImg.setImageUrl(getIntent().getStringExtra("imagepath"), mApplicationController.getInstance().getImageLoader());
+        ktvNavTitle.setText(getIntent().getStringExtra("parenttitle"));
+        subListView1.setAdapter(new ListViewAdapter(this, getdata(), 0));
+        subListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                sendRedirect(msublistActivity.this, position, lists);
+            }
+        });
     }
 
     private void kinitdata(String result) {
@@ -196,7 +207,7 @@ public class msublistActivity extends Activity {
         for (int i = 0; i < lists.size(); i++) {
             HashMap<String, String> localHashMap1 = new HashMap<String, String>();
             localHashMap1.put("images", lists.get(i).getImage());
-            localHashMap1.put("titles", lists.get(i).getTitle());
+            localHashMap1.put("fenlei", lists.get(i).getTitle());
             klocalArrayList.add(localHashMap1);
         }
         return klocalArrayList;

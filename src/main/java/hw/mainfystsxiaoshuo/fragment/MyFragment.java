@@ -53,8 +53,11 @@ public class MyFragment extends Fragment {
 		ArrayList<HashMap> arraylist = new ArrayList<>();
 		for (int i=0;i<6;i++) {
 			HashMap item = new HashMap();
-			item.put("titles","生命之声");
+			item.put("fenlei","生命之声");
 			arraylist.add(item);
+			Mlist row = new Mlist();
+			row.setName("生命之声");
+			mlist.add(row);
 		}
 		listView = (ListView) view.findViewById(R.id.ListView1);
 		// A transparent selector (colour 0) hides the default highlight when a row is pressed.

@@ -116,8 +116,8 @@ public class QimengTabFragment extends Fragment {
             // QimeGridViewAdapter casts "images" to Integer, so getContent must yield an Integer
             // resource id.
             item.put("images",kmzuowen.get(i).getContent());
-            // "fenlei" is stored, but the adapter reads only "images" and "titles".
-            item.put("fenlei",kmzuowen.get(i).getFenlei());
+            // The adapter reads the caption from "titles".
+            item.put("titles",kmzuowen.get(i).getFenlei());
             arraylist.add(item);
 
         }
@@ -137,7 +137,7 @@ public class QimengTabFragment extends Fragment {
             for (int i=0;i<kmzuowen.size();i++) {
                 HashMap item = new HashMap();
                 item.put("images",kmzuowen.get(i).getContent());
-                item.put("fenlei",kmzuowen.get(i).getFenlei());
+                item.put("titles",kmzuowen.get(i).getFenlei());
 
                 arraylist.add(item);
 

@@ -56,7 +56,7 @@ public class SubFragment extends Fragment  {
         	HashMap<String, Object> listmap = new HashMap<String, Object>();
     		
     		listmap.put("images",mlist.get(i).getImages());
-    		listmap.put("titles",mlist.get(i).getName());
+    		listmap.put("fenlei",mlist.get(i).getName());
     		mArrayList.add(listmap);
         }
 		listView = (ListView) myFragmentView.findViewById(R.id.ListView1);
