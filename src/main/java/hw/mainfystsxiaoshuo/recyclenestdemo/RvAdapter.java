@@ -31,7 +31,7 @@ import java.util.List;
 public class RvAdapter extends RecyclerView.Adapter<RvAdapter.ViewHolder> {
     private List<tingshulist> kmList;
     private Context kmContext;
-    mFirstImplementionsActivity activity;
+    Context activity;
     public static final int ITEM_TYPE = 100;
     public String[] kfenleishuju = {""};
 
@@ -39,9 +39,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.ViewHolder> {
     public RvAdapter(Context mainActivity, List<tingshulist> mList, String[] kfenleishuju) {
         kmContext = mainActivity;
         kmList = mList;
-        // The context must be an mFirstImplementionsActivity, or this cast throws
-        // ClassCastException.
-        activity = (mFirstImplementionsActivity) mainActivity;
+        activity = mainActivity;
         this.kfenleishuju = kfenleishuju;
     }
 
