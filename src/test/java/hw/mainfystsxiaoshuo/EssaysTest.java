@@ -42,8 +42,7 @@ public class EssaysTest {
     @Before
     public void host() throws Exception {
         TestSupport.host();
-        Keys.putqingshaonianmostatus("1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        TestSupport.consented();
     }
 
     private static String label(AdapterView<?> grid, int position, int id) {

@@ -41,8 +41,7 @@ public class HomeTest {
     @Before
     public void open() throws Exception {
         TestSupport.host();
-        Keys.putqingshaonianmostatus("1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        TestSupport.consented();
         main = Robolectric.buildActivity(mFirstImplementionsActivity.class).setup().get();
     }
 

@@ -44,8 +44,7 @@ public class ListScreensTest {
     @Before
     public void host() throws Exception {
         service = TestSupport.host();
-        Keys.putqingshaonianmostatus("1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        TestSupport.consented();
     }
 
     private static String started(Activity activity) {

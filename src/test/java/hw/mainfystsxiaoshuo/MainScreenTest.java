@@ -48,8 +48,7 @@ public class MainScreenTest {
     @Before
     public void open() throws Exception {
         TestSupport.host();
-        Keys.putqingshaonianmostatus("1");
-        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        TestSupport.consented();
         main = Robolectric.buildActivity(mFirstImplementionsActivity.class).setup().get();
     }
 

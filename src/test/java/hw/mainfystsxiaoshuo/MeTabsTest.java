@@ -47,8 +47,7 @@ public class MeTabsTest {
     public void open() throws Exception {
         TestSupport.host();
         ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "OPPO");
-        Keys.putqingshaonianmostatus("1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        TestSupport.consented();
         main = Robolectric.buildActivity(mFirstImplementionsActivity.class).setup().get();
         page = tab(7, "设置");
     }

@@ -51,8 +51,7 @@ public class PlaybackTest {
     @Before
     public void playSecondEpisode() throws Exception {
         service = TestSupport.host();
-        Keys.putqingshaonianmostatus("1");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+        TestSupport.consented();
         Intent intent = new Intent().putExtra("data", ALBUM).putExtra("tupian", "http://localhost:18080/media/cover1.png");
         screen = Robolectric.buildActivity(mthreelistActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recyclerview);

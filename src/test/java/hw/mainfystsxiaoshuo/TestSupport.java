@@ -91,6 +91,12 @@ public final class TestSupport {
         return status[0];
     }
 
+    /** The consent given and the youth notice seen, as after a first launch. */
+    public static void consented() {
+        hw.mainfystsxiaoshuo.utils.Keys.putqingshaonianmostatus("1");
+        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
+    }
+
     /** Runs the main looper until the condition holds; fails after 15 s. */
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;

@@ -47,10 +47,9 @@ public class YouthModeTest {
     @Before
     public void host() throws Exception {
         TestSupport.host();
-        Keys.putqingshaonianmostatus("1");
+        TestSupport.consented();
         Keys.putcsjorgdtstatus("1");
         Keys.putelevenurl("localhost:18080/page/qsn");
-        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0).edit().putString("name", "0").commit();
     }
 
     private static void back(android.app.Activity activity) {
