@@ -19,7 +19,7 @@ public class LGlideCacheUtil {
     }
 
     public String getCacheSize(Context context) {
-        double size = mApplicationController.getInstance().getBitmapCache().size() + ksize(context.getCacheDir());
+        double size = mApplicationController.getInstance().getBitmapCache().size() + ksize(new File(context.getCacheDir(), "volley"));
         String[] units = {"B", "KB", "MB", "GB"};
         int unit = 0;
         while (size >= 1024 && unit < units.length - 1) {
