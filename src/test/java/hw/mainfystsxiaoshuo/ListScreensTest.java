@@ -111,16 +111,21 @@ public class ListScreensTest {
     public void rankingRowsHoldTheirAlbumsAndOpenThemOrTheCategory() throws Exception {
         mFirstImplementionsActivity main = Robolectric.buildActivity(mFirstImplementionsActivity.class).setup().get();
         RecyclerView rows = tab(main, 5, "排行").findViewById(R.id.recyclerview);
-        ranking(main, rows, "故事");
+        ranking(main, rows, "");
         Activity board = Robolectric.buildActivity(mPailieActivity.class).setup().get();
-        ranking(board, loaded(board, 9), "故事排行榜");
+        ranking(board, loaded(board, 9), "排行榜");
     }
 
-    private static void ranking(Activity activity, RecyclerView rows, String firstTitle) throws Exception {
+    private static void ranking(Activity activity, RecyclerView rows, String suffix) throws Exception {
+        // The row in focus keeps its place while rows above it grow, so the first row on
+        // screen may be any category: it must carry its own.
+        String[] categories = {"故事", "情感", "知识", "童谣", "心理", "小说", "旅游", "评书", "文化"};
         TestSupport.waitUntil(() -> rows.getChildCount() > 0
-                && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_item)).getAdapter() != null);
+                && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_item)).getAdapter() != null
+                && (categories[rows.getChildAdapterPosition(rows.getChildAt(0))] + suffix).equals(
+                        ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString()));
         View row = rows.getChildAt(0);
-        assertEquals(firstTitle, ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        String category = categories[rows.getChildAdapterPosition(row)];
         RecyclerView albums = row.findViewById(R.id.rv_item);
         assertEquals(10, albums.getAdapter().getItemCount());
         albums.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
@@ -129,7 +134,7 @@ public class ListScreensTest {
         albums.getChildAt(0).findViewById(R.id.llItem).performClick();
         assertEquals("mthreelistActivity " + album, started(activity));
         row.findViewById(R.id.more_title).performClick();
-        assertEquals("mLFlHuaActivity 故事", started(activity));
+        assertEquals("mLFlHuaActivity " + category, started(activity));
     }
 
     @Test
