@@ -119,13 +119,12 @@ public class ListScreensTest {
     private static void ranking(Activity activity, RecyclerView rows, String suffix) throws Exception {
         // The row in focus keeps its place while rows above it grow, so the first row on
         // screen may be any category: it must carry its own.
-        String[] categories = {"故事", "情感", "知识", "童谣", "心理", "小说", "旅游", "评书", "文化"};
         TestSupport.waitUntil(() -> rows.getChildCount() > 0
                 && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_item)).getAdapter() != null
-                && (categories[rows.getChildAdapterPosition(rows.getChildAt(0))] + suffix).equals(
+                && (TestSupport.CATEGORIES[rows.getChildAdapterPosition(rows.getChildAt(0))] + suffix).equals(
                         ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString()));
         View row = rows.getChildAt(0);
-        String category = categories[rows.getChildAdapterPosition(row)];
+        String category = TestSupport.CATEGORIES[rows.getChildAdapterPosition(row)];
         RecyclerView albums = row.findViewById(R.id.rv_item);
         assertEquals(10, albums.getAdapter().getItemCount());
         albums.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));

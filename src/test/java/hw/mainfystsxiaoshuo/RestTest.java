@@ -56,15 +56,14 @@ public class RestTest {
 
     @Test
     public void theNestedDemoShowsOneRowPerCategoryWithItsAlbums() throws Exception {
-        hw.mainfystsxiaoshuo.recyclenestdemo.MainActivity demo =
-                Robolectric.buildActivity(hw.mainfystsxiaoshuo.recyclenestdemo.MainActivity.class).setup().get();
+        Activity demo = Robolectric.buildActivity(hw.mainfystsxiaoshuo.recyclenestdemo.MainActivity.class).setup().get();
         RecyclerView rows = demo.findViewById(R.id.center_reclycleview);
         // A row that takes focus keeps its place while the rows above it grow, so the first
         // row on screen need not be the first category: each row must carry its own title.
         TestSupport.waitUntil(() -> rows.getAdapter() != null && rows.getChildCount() > 0
                 && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_item)).getAdapter() != null
                 && ((RecyclerView) rows.getChildAt(0).findViewById(R.id.rv_item)).getAdapter().getItemCount() > 0
-                && demo.kfenleishuju[rows.getChildAdapterPosition(rows.getChildAt(0))].equals(
+                && TestSupport.CATEGORIES[rows.getChildAdapterPosition(rows.getChildAt(0))].equals(
                         ((TextView) rows.getChildAt(0).findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(9, rows.getAdapter().getItemCount());
         Robolectric.buildActivity(mMainActivity.class).setup();

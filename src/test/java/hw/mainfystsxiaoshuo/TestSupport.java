@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowApplication;
 
 /** The stub server for the tests, and waiting for work that ends on the main thread. */
 public final class TestSupport {
+    /** The listening categories of the ranking rows, in their order on screen. */
+    public static final String[] CATEGORIES = {"故事", "情感", "知识", "童谣", "心理", "小说", "旅游", "评书", "文化"};
 
     private TestSupport() {
     }
