@@ -138,6 +138,7 @@ public class msublistActivity extends Activity {
         subivAlbumImg.setImageUrl(getIntent().getStringExtra("imagepath"), mApplicationController.getInstance().getImageLoader());
         ktvNavTitle.setText(getIntent().getStringExtra("parenttitle"));
         subListView1.setAdapter(new ListViewAdapter(this, getdata(), 0));
+        setListViewHeightBasedOnChildren(subListView1);
         subListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -156,6 +156,7 @@ public class EssaysTest {
             android.app.Activity list = (android.app.Activity) Robolectric.buildActivity(screen.asSubclass(android.app.Activity.class), intent).setup().get();
             ListView rows = list.findViewById(screen == msublistActivity.class ? R.id.subListView1 : R.id.ksubdhListView1);
             assertEquals(10, rows.getCount());
+            assertEquals(10, rows.getChildCount());
             assertEquals("故事2", ((TextView) rows.getAdapter().getView(5, null, rows).findViewById(R.id.itemNameList)).getText().toString());
             View favourite = list.findViewById(R.id.btn_favorite_album);
             // ButterKnife takes one click per frame
@@ -173,7 +174,7 @@ public class EssaysTest {
     }
 
     @Test
-    public void theLabelListSwapsTheListAndARowOpensItsEssays() {
+    public void theLabelListSwapsTheListAndARowOpensItsEssays() throws Exception {
         mListViewFragActivity screen = Robolectric.buildActivity(mListViewFragActivity.class).setup().get();
         AdapterView<?> labels = screen.findViewById(R.id.listview);
         assertEquals(5, labels.getCount());
@@ -185,8 +186,12 @@ public class EssaysTest {
         ListView rows = screen.findViewById(R.id.ListView1);
         assertEquals("生命之声", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.itemNameList)).getText().toString());
         rows.performItemClick(null, 0, 0);
-        assertEquals(mAutolistactivity.class.getName(), started(screen).getComponent().getClassName());
+        Intent essays = started(screen);
+        assertEquals(mAutolistactivity.class.getName(), essays.getComponent().getClassName());
         assertEquals("生命之声", Keys.getsharevalue("cur_nianji"));
+        ListView found = Robolectric.buildActivity(mAutolistactivity.class, essays).setup().get().findViewById(R.id.listview);
+        TestSupport.waitUntil(() -> found.getCount() == 2);
+        assertEquals("生命之声（1）", ((Zuowen) found.getItemAtPosition(0)).getBiaoti());
     }
 
     @Test

@@ -109,12 +109,13 @@ public class FavouritesTest {
     }
 
     @Test
-    public void refreshAndLoadMoreBringNoRepeats() throws Exception {
+    public void refreshAndLoadMoreBringEveryRowOnce() throws Exception {
         db.insertDetsillingshengshouchang(track("收藏"));
+        db.insertDetsillingshengshouchang(track("收藏二"));
         for (int i = 0; i < 12; i++) {
             db.insertDetsilHistroy(track("历史" + i));
         }
-        RecyclerView list = open(mBendStoreActivity.class, 11);
+        RecyclerView list = open(mBendStoreActivity.class, 12);
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 400, 0));
@@ -126,10 +127,10 @@ public class FavouritesTest {
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<String> shown = titles(list, R.id.content);
-        assertEquals(12, shown.size());
+        assertEquals(14, shown.size());
         assertEquals(new HashSet<>(shown).size(), shown.size());
         assertEquals("收藏", shown.get(0));
-        assertTrue(shown.contains("历史0"));
+        assertTrue(shown.contains("历史0") && shown.contains("历史10") && shown.contains("历史11"));
     }
 
     @Test
@@ -141,6 +142,20 @@ public class FavouritesTest {
         list.getChildAt(0).performClick();
         TestSupport.waitUntil(() -> service.isPlaying());
         assertEquals("听过的一集", MusicUtils.ksMusicList.get(service.getPlayingPosition()).getContent());
+    }
+
+    @Test
+    public void randomModeWithOneEpisodeInTheQueueSkipsToIt() throws Exception {
+        db.insertDetsillishizuji(track("唯一的一集"));
+        RecyclerView list = open(mguankanlishilistActivity.class, 1);
+        list.getChildAt(0).performClick();
+        TestSupport.waitUntil(() -> service.isPlaying());
+        service.switchPlayMode();
+        assertEquals(PlayService.PLAY_MODE_RANDOM, service.switchPlayMode());
+        list.getRootView().findViewById(R.id.iv_next).performClick();
+        list.getRootView().findViewById(R.id.iv_pre).performClick();
+        TestSupport.waitUntil(() -> service.isPlaying());
+        assertEquals(0, service.getPlayingPosition());
     }
 
     @Test

@@ -42,6 +42,16 @@ public class StartApp {
         Intent next = TestSupport.waitForStarted(launcher);
         Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         TestSupport.waitUntil(() -> main.findViewById(R.id.box) == null || ((android.view.ViewGroup) main.findViewById(R.id.box)).getChildCount() > 1);
+        // the slider's images come from the stub server a little later; the shot waits for them and a settled page
+        android.view.ViewGroup slider = main.findViewById(R.id.top_vp);
+        TestSupport.waitUntil(() -> {
+            if (slider == null) {
+                return true;
+            }
+            slider.computeScroll();
+            return slider.getChildCount() > 0 && slider.getScrollX() % slider.getWidth() == 0 && java.util.stream.IntStream.range(0, slider.getChildCount())
+                    .allMatch(i -> ((android.widget.ImageView) slider.getChildAt(i)).getDrawable() != null);
+        });
         shot(main.getWindow().getDecorView(), "3-" + main.getClass().getSimpleName());
     }
 

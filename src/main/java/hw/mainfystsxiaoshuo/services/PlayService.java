@@ -246,8 +246,8 @@ public class PlayService extends Service implements ISeek,MediaPlayer.OnCompleti
                 int r = random.nextInt(MusicUtils.ksMusicList.size());
                 LogUtil.i("qd","position random...pre..postion.."
                         + kmPlayingPosition + " r===" + r);
-                if (kmPlayingPosition == r) {
-                    pre();
+                while (kmPlayingPosition == r && MusicUtils.ksMusicList.size() > 1) {
+                    r = random.nextInt(MusicUtils.ksMusicList.size());
                 }
                 kmPlayingPosition = r;
                 break;
@@ -272,8 +272,8 @@ public class PlayService extends Service implements ISeek,MediaPlayer.OnCompleti
                 int r = random.nextInt(MusicUtils.ksMusicList.size());
                 LogUtil.i("qd","position random...pre..postion.."
                         + kmPlayingPosition + " r===" + r);
-                if (kmPlayingPosition == r) {
-                    pre();
+                while (kmPlayingPosition == r && MusicUtils.ksMusicList.size() > 1) {
+                    r = random.nextInt(MusicUtils.ksMusicList.size());
                 }
                 kmPlayingPosition = r;
                 break;

@@ -237,9 +237,10 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
 
     @Override
     public void onLoadMore() {
-        // The next page starts at the current row count and asks for 10 rows. kdetailNewsDao is
-        // created in initData, so a refresh must have run first.
-        int kbegincount = secdatas.size();
+        // The next page of history starts after the history rows shown (the favourites lead the
+        // list) and asks for 10 rows. kdetailNewsDao is created in initData, so a refresh must
+        // have run first.
+        int kbegincount = secdatas.size() - detailshouchangsDao.findallSelectedlingshengshouchang().size();
         mtingshu.clear();
         mtingshu = kdetailNewsDao.findhistorySelected(kbegincount,10);
         // An empty page means there is nothing more to load, so the footer text shows completion.
