@@ -50,14 +50,13 @@ public class MyTask extends AsyncTask<String, Integer, String> {
 		InputStream in = null;
 		OutputStream out = null;
 		HttpURLConnection con = null;
-		// This is null only if the failure comes before the file is created. Once set, it is
-		// returned even if the copy stops early.
+		// This stays null, and is set back to null, when the download fails at any point.
 		String absoultepath=null;
 		try {
 			URL u = new URL(url);
 			con = (HttpURLConnection) u.openConnection();
 			in = con.getInputStream();
-			// The content length is -1 when unknown, which makes the computed progress negative.
+			// The content length is -1 when unknown; progress then stays at 0.
 			int fileLength = con.getContentLength();
 			// 创建目录和文件
 			String path = mFileUtil.setMkdir(context); // 获取保存目录
@@ -76,7 +75,7 @@ public class MyTask extends AsyncTask<String, Integer, String> {
 				out.write(bs, 0, len);
 				sum += len;
 				// Percent of bytes received, e.g. 4096 of 8192 gives 50.
-				int progress = (int) (sum * 100.0f / fileLength);
+				int progress = fileLength > 0 ? (int) (sum * 100.0f / fileLength) : 0;
 				this.publishProgress(progress);//异步任务变化时调用改变进度
 
 			}
@@ -87,9 +86,16 @@ public class MyTask extends AsyncTask<String, Integer, String> {
         catch(Exception e) {
 
 		e.printStackTrace();
+		absoultepath = null;
 
 	} finally {
 
+		try {
+			if (out != null) out.close();
+			if (in != null) in.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		if(con!=null)con.disconnect();//关闭连接
 
 	}

@@ -82,11 +82,12 @@ public class mCeshiView extends LinearLayout{
     private TextView.OnEditorActionListener moneidtoractionlisterner=new TextView.OnEditorActionListener() {
         @Override
         public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-            // IME_NULL arrives for a hardware Enter key. The text is only sent when a KeyEvent
-            // comes with the action, and setoneditsearchlister must have been called first.
-            // Returning false lets default handling continue.
+            // IME_NULL arrives for a hardware Enter key, once on key down and once on key up; the
+            // text is sent once, on key down, or with no KeyEvent for the soft keyboard's search.
+            // setoneditsearchlister must have been called first. Returning false lets default
+            // handling continue.
             if (i == EditorInfo.IME_NULL || i==EditorInfo.IME_ACTION_SEARCH) {
-                if (keyEvent != null) {
+                if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     kmseteditsearchlister.onclick(textView.getText().toString());
                 }
             }

@@ -111,6 +111,8 @@ public class mCirformDialog extends Dialog implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        listener.onClick(v);
+        if (listener != null) {
+            listener.onClick(v);
+        }
     }
 }

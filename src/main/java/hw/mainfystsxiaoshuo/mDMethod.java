@@ -68,7 +68,8 @@ public class mDMethod {
 	 */
 	public static synchronized URL isConnect(String url) {
 		// Up to 5 attempts, retried only when opening the connection or reading the response code
-		// throws. Any response code, 200 or not, ends the loop.
+		// throws. Any response code, 200 or not, ends the loop; null comes back when all of them
+		// throw.
 		int counts = 0;
 		URL url1 = null;
 		if (url == null || url.length() <= 0) {
@@ -80,6 +81,7 @@ public class mDMethod {
 				HttpURLConnection con = (HttpURLConnection) url1
 						.openConnection();
 				int state = con.getResponseCode();
+				con.disconnect();
 				if (state == 200) {
 					System.out.println("URL\ufffd\ufffd\ufffd\u00e3");
 				} 
@@ -87,7 +89,7 @@ public class mDMethod {
 			} catch (Exception ex) {
 				counts++;
 				System.out.println("URL\ufffd\ufffd\ufffd\ufffd\ufffd\u00e3\ufffd\ufffd\ufffd\ufffd\u04f5 " + counts + " \ufffd\ufffd");
-				url = null;
+				url1 = null;
 				continue;
 			}
 		}
@@ -119,6 +121,10 @@ public class mDMethod {
 					}
 				} catch (IOException e) {
 					e.printStackTrace(); 
+				} finally {
+					if (httpClient != null) {
+						httpClient.getConnectionManager().shutdown();
+					}
 				}
 				return body;
 			} finally {

@@ -96,7 +96,7 @@ public class mDetailTingShu {
     //删除数据
 	public void del(String number){
 		SQLiteDatabase db = helper.getReadableDatabase();
-		db.execSQL("delete from news where biaoti = ?", new Object[]{number});
+		db.execSQL("delete from news where content = ?", new Object[]{number});
 		db.close();
 	}
 	

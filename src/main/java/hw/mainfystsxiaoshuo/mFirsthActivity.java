@@ -161,8 +161,10 @@ public class mFirsthActivity extends Activity {
                         Keys.putthreestatus(list.get(2));
                         Keys.putfirststatus(list.get(0));
                         Keys.puteighturl(list.get(7));
-                        Keys.putniceurl(list.get(8));
-                        Keys.puttenurl(list.get(9));
+                        if(list.size() > 8)
+                            Keys.putniceurl(list.get(8));
+                        if(list.size() > 9)
+                            Keys.puttenurl(list.get(9));
                         if(list.size() > 10)
                             Keys.putelevenurl(list.get(10));
                         if(list.size() > 11)

@@ -367,6 +367,10 @@ public class mKJDJMFragment extends Fragment  {
                         else{
                             kHGUVvideeowebview.goBack();
                         }
+                    } else {
+                        // A load error hid the page; going back shows it again.
+                        kHGUVvideeowebview.setVisibility(View.VISIBLE);
+                        kHGUVvideeowebview.goBack();
                     }
                     return true;
                 }

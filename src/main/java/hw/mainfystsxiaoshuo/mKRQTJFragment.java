@@ -299,6 +299,10 @@ public class mKRQTJFragment extends Fragment {
                     } else {
                         kHGUVvideeowebview.goBack();
                     }
+                } else {
+                    // A load error hid the page; going back shows it again.
+                    kHGUVvideeowebview.setVisibility(View.VISIBLE);
+                    kHGUVvideeowebview.goBack();
                 }
 
             } else {
@@ -487,6 +491,7 @@ public class mKRQTJFragment extends Fragment {
         } else {
 
             String refreshpage = "http://" + Keys.getniceurl();
+            kHGUVvideeowebview.setVisibility(View.VISIBLE);
             kHGUVvideeowebview.loadUrl(refreshpage);
         }
     }

@@ -272,8 +272,10 @@ public class mPlayActivity extends mBaseActivity implements View.OnClickListener
                 break;
             case R.id.btn_play_mode:
                 // The service returns the new mode value, and switchPlayMode maps it to an icon.
-                // kmPlayService must already be set here.
-                switchPlayMode(kmPlayService.switchPlayMode());
+                // Until kmPlayService is bound the tap does nothing.
+                if (kmPlayService != null) {
+                    switchPlayMode(kmPlayService.switchPlayMode());
+                }
                 break;
             case R.id.btn_pre:
                 pre();

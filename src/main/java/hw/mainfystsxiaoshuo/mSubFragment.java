@@ -197,8 +197,9 @@ public class mSubFragment extends Fragment {
                 return true;
             }
             if (videowebview.canGoBack()) {
+                // A load error hid the page; going back shows it again.
                 if(videowebview.getVisibility() == View.GONE){
-                    return true;
+                    videowebview.setVisibility(View.VISIBLE);
                 }
                 videowebview.goBack();
                 return true;

@@ -60,9 +60,10 @@ public class mTishiactivity  extends Activity implements View.OnClickListener   
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Must match the request code 1 passed to requestPermissions() in onClick().
         int REQUEST_CODE_CONTACT = 1;
-       int code = grantResults[0];
+       // A cancelled request delivers no results and counts as not granted.
+       int code = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
         //在回调方法中根据requestCode,来判断到底是哪个权限的回调
-        if (requestCode == REQUEST_CODE_CONTACT && khasAllPermissionsGranted(grantResults)) {
+        if (requestCode == REQUEST_CODE_CONTACT && code == PackageManager.PERMISSION_GRANTED && khasAllPermissionsGranted(grantResults)) {
             kshezhi_huoququanxian();//设置获得权限
             finish(); //返回上一页
         } else {

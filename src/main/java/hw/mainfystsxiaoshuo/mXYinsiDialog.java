@@ -117,7 +117,9 @@ public class mXYinsiDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// A dialog built without a listener has nothing to forward to here.
-		listener.onClick(v);
+		if (listener != null) {
+			listener.onClick(v);
+		}
 		}
 	
 }

@@ -175,7 +175,7 @@ public class EssaysTest {
 
     @Test
     public void theLabelListSwapsTheListAndARowOpensItsEssays() throws Exception {
-        mListViewFragActivity screen = Robolectric.buildActivity(mListViewFragActivity.class).setup().get();
+        mListViewFragActivity screen = Robolectric.buildActivity(mListViewFragActivity.class).setup().recreate().get();
         AdapterView<?> labels = screen.findViewById(R.id.listview);
         assertEquals(5, labels.getCount());
         Object before = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

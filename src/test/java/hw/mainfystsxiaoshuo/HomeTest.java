@@ -16,6 +16,8 @@ import android.widget.AdapterView;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.viewpager.widget.ViewPager;
 
 import java.time.Duration;
@@ -28,13 +30,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import hw.mainfystsxiaoshuo.utils.Keys;
 
 /** The home tabs: the page from the server, the slider, the shortcuts, the sections. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+    private ActivityController<mFirstImplementionsActivity> controller;
     private mFirstImplementionsActivity main;
     private ViewGroup box;
 
@@ -42,7 +47,8 @@ public class HomeTest {
     public void open() throws Exception {
         TestSupport.host();
         TestSupport.consented();
-        main = Robolectric.buildActivity(mFirstImplementionsActivity.class).setup().get();
+        controller = Robolectric.buildActivity(mFirstImplementionsActivity.class).setup();
+        main = controller.get();
     }
 
     /** Opens the tab at index and waits for its page to come from the server. */
@@ -135,6 +141,15 @@ public class HomeTest {
         assertEquals(mthreelistActivity.class.getName() + " null", started());
         gridSection.findViewById(R.id.more_title).performClick();
         assertEquals(mLFlHuaActivity.class.getName() + " 小胖子相声", started());
+    }
+
+    @Test
+    public void aPageThatArrivesAfterTheScreenClosesBuildsNothing() throws Exception {
+        ((TabWidget) main.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("推荐");
+        controller.pause().stop().destroy();
+        TestSupport.waitUntil(() -> !((List<?>) ReflectionHelpers.getField(home, "networkdata")).isEmpty());
     }
 
     @Test

@@ -137,6 +137,9 @@ public class LauncherTest {
         config("3,3,2,0,0,0,0,a,b,c");
         assertEquals(mShenHeRSplashActivity.class.getName(), route(mFirsthActivity.class));
         assertEquals("c", Keys.gettenurl());
+        config("3,3,2,0,0,0,0,a");
+        assertEquals(mShenHeRSplashActivity.class.getName(), route(mFirsthActivity.class));
+        assertEquals("a", Keys.geteighturl());
     }
 
     @Test

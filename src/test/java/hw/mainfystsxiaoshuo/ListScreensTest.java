@@ -163,13 +163,15 @@ public class ListScreensTest {
         TabLayout tabs = screen.findViewById(R.id.tablayout);
         assertEquals(3, tabs.getTabCount());
         assertEquals(1, pager.getCurrentItem());
-        RecyclerView list = visibleList(screen);
-        assertTrue(title(list, 0).startsWith("情感·"));
+        // the next tab is chosen before the first page's refresh has run
         tabs.getTabAt(2).select();
         RecyclerView second = visibleList(screen);
         assertTrue(title(second, 0).startsWith("知识·"));
         second.getChildAt(0).performClick();
         assertTrue(started(screen).startsWith("mthreelistActivity 知识·"));
+        tabs.getTabAt(1).select();
+        RecyclerView list = visibleList(screen);
+        assertTrue(title(list, 0).startsWith("情感·"));
     }
 
     /** The list of the page in front, once it has rows. */

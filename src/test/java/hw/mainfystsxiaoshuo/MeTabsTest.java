@@ -20,6 +20,9 @@ import android.view.ViewGroup;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -86,6 +89,36 @@ public class MeTabsTest {
         page.findViewById(R.id.iv_neirong_switch).performClick();
         mApplicationController app = mApplicationController.getInstance();
         assertTrue(app.isOpenEyeShield && app.isOpenxiaoxi && app.isOpenneirong);
+    }
+
+    @Test
+    public void switchesSavedOnShowOnInEverySettingsPageAndOneTapTurnsThemOff() throws Exception {
+        int[] ids = {R.id.iv_xiaoxitongzhi_switch, R.id.iv_neirong_switch, R.id.iv_night_switch};
+        String[] keys = {"sp_key_eye_xiaoxi_switch", "sp_key_eye_neirong_switch", "sp_key_eye_night_switch"};
+        for (String key : keys) {
+            mApplicationController.getPreferences().edit().putBoolean(key, true).commit();
+        }
+        tab(6, "我的");
+        page = tab(7, "设置");
+        List<View> pages = new ArrayList<>();
+        pages.add(page);
+        Keys.putcsjorgdtstatus("2");
+        pages.add(Robolectric.buildActivity(mTabActivity.class).setup().get().kfragments.get(1).getView());
+        Keys.putcsjorgdtstatus("0");
+        pages.add(Robolectric.buildActivity(mTabActivity.class).setup().get().kfragments.get(3).getView());
+        mqsnFirstImplementionsActivity youth = Robolectric.buildActivity(mqsnFirstImplementionsActivity.class).setup().get();
+        ((TabWidget) youth.findViewById(android.R.id.tabs)).getChildTabViewAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.add(youth.getSupportFragmentManager().findFragmentByTag("我的").getView());
+        for (View settings : pages) {
+            for (int id : ids) {
+                assertTrue(settings.findViewById(id).isSelected());
+            }
+        }
+        for (int i = 0; i < ids.length; i++) {
+            page.findViewById(ids[i]).performClick();
+            assertFalse(mApplicationController.getPreferences().getBoolean(keys[i], true));
+        }
     }
 
     @Test

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -33,6 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import hw.mainfystsxiaoshuo.circle.rotatecircleimageview;
@@ -116,6 +126,10 @@ public class PlaybackTest {
         bar(R.id.rl_controller).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(mPlayActivity.class.getName(), intent.getComponent().getClassName());
+        mPlayActivity early = Robolectric.buildActivity(mPlayActivity.class, intent).create().start().resume().get();
+        // tapped before the binding has connected
+        early.findViewById(R.id.btn_play_mode).performClick();
+        assertEquals(0, service.getCurrentPlayMode());
         mPlayActivity player = Robolectric.buildActivity(mPlayActivity.class, intent).setup().get();
         TestSupport.waitUntil(() -> player.kmPlayService == service);
         assertEquals(ALBUM + " 第2集", ((TextView) player.findViewById(R.id.tv_artist)).getText().toString());
@@ -154,12 +168,37 @@ public class PlaybackTest {
     }
 
     @Test
+    public void aShakeSkipsToTheNextTrackAfterAClientBindsAgainToo() throws Exception {
+        SensorEvent shake = SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER), new float[]{12, 12, 12}).build();
+        service.onUnbind(null);
+        service.onRebind(null);
+        shadowOf((SensorManager) screen.getSystemService(Context.SENSOR_SERVICE)).sendSensorEventToListeners(shake);
+        TestSupport.waitUntil(() -> service.getPlayingPosition() == 2 && service.isPlaying());
+    }
+
+    @Test
+    public void aTrackWhoseAddressCannotBeSetIsNotPlayed() throws Exception {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(MusicUtils.ksMusicList.get(3).getYinpin()), new IOException());
+        // a device's player throws on a call made in the wrong state
+        shadowOf((android.media.MediaPlayer) ReflectionHelpers.getField(service, "mPlayer")).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        service.play(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(service.isPlaying());
+        assertEquals(1, service.getPlayingPosition());
+    }
+
+    @Test
     public void aFavouriteIsStoredOnce() {
         bar(R.id.mshouchangdiv).performClick();
         bar(R.id.mshouchangdiv).performClick();
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new mDetailTingShu(screen).findallSelectedlingshengshouchang().size());
         assertEquals(ALBUM + " 第2集", new mDetailTingShu(screen).findallSelectedlingshengshouchang().get(0).getContent());
+        mthreelistActivity unbound = Robolectric.buildActivity(mthreelistActivity.class, screen.getIntent()).create().start().resume().get();
+        assertEquals(null, unbound.kmPlayService);
+        for (int id : new int[]{R.id.mshouchangdiv, R.id.mxiazaidiv, R.id.mfenxiangdiv}) {
+            unbound.findViewById(id).performClick();
+        }
     }
 
     @Test
@@ -173,6 +212,8 @@ public class PlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertEquals(1, shadowOf(tishi).getLastRequestedPermission().requestCode);
+        tishi.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertFalse(tishi.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
         tishi.onRequestPermissionsResult(1, storage, new int[]{0, 0});
         assertTrue(tishi.isFinishing());
@@ -203,6 +244,10 @@ public class PlaybackTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("hw.mainfystsxiaoshuo.fileprovider", uri.getAuthority());
         assertEquals(8044, new File(mFileUtil.getPath(screen, "http://localhost:18080/media/tone1.wav")).length());
+        MusicUtils.ksMusicList.get(service.getPlayingPosition()).setYinpin("http://localhost:18080/media/none.wav");
+        bar(R.id.mfenxiangdiv).performClick();
+        TestSupport.waitUntil(() -> "网络不给力，检查下网络吧".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

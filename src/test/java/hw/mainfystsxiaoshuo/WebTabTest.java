@@ -106,6 +106,10 @@ public class WebTabTest {
         shadowOf(home).setCanGoBack(true);
         back();
         assertEquals(1, shadowOf(home).getGoBackInvocations());
+        shadowOf(home).getWebViewClient().onReceivedError(home, -2, "", "http://localhost:18080/page/none");
+        back();
+        assertEquals(2, shadowOf(home).getGoBackInvocations());
+        assertEquals(View.VISIBLE, home.getVisibility());
         shadowOf(home).setCanGoBack(false);
         back();
         Dialog quit = ShadowDialog.getLatestDialog();

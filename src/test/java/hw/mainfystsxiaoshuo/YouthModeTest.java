@@ -152,6 +152,11 @@ public class YouthModeTest {
             shadowOf(web).setCanGoBack(true);
             back(tabs);
             assertEquals(1, shadowOf(web).getGoBackInvocations());
+            client.onReceivedError(web, -2, "", "http://localhost:18080/page/none");
+            assertEquals(View.GONE, web.getVisibility());
+            back(tabs);
+            assertEquals(2, shadowOf(web).getGoBackInvocations());
+            assertEquals(View.VISIBLE, web.getVisibility());
             shadowOf(web).setCanGoBack(false);
             back(tabs);
             Dialog quit = ShadowDialog.getLatestDialog();

@@ -148,9 +148,12 @@ public class FirstMyTabFragment extends Fragment implements View.OnClickListener
             mqingshaonmos.setText(R.string.me_item_guanbimoshi);
         }
 
-        // With no stored value, both switches fall back to false and start unselected.
+        // With no stored value, the switches fall back to false and start unselected.
         switchNoWifiPlay.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_no_wifi_play_video_switch", false));
         ivEyeshieldSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_shield_switch", false));
+        ivxiaoxiEyeshieldSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
+        ivneirongSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_neirong_switch", false));
+        iv_night_switch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_night_switch", false));
 
         String versionName = LPackageUtil.getVersionName(mActivity);
         tv_m_3.setText(versionName);

@@ -111,12 +111,12 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
         }
 
         // The cached view can still be attached to the container from an earlier call. Android
-        // throws if a view that already has a parent is added again, so the old parent's children
-        // are cleared first.
+        // throws if a view that already has a parent is added again, so it is taken out of the
+        // old parent first.
         ViewGroup parent = (ViewGroup) localView.getParent();
         if (parent != null) {
             mActivity.showloading(false);
-            parent.removeAllViewsInLayout();
+            parent.removeView(localView);
         }
 
         return localView;
@@ -162,6 +162,10 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
                 tuijiandata.clear();
                 sliderimages.addAll(fenleidata(networkdata, shouye[0]));
                 tuijiandata.addAll(fenleidata(networkdata, shouye[1]));
+                // A fragment that has left its activity builds no views.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // 实例化第一个轮播图
                 initslideview();

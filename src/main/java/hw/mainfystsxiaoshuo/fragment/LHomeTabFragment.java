@@ -107,12 +107,11 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
 		// A cached view can still be attached to the container of an earlier onCreateView. It is
 		// detached here because a view with a parent cannot be added to another.
-		// removeAllViewsInLayout clears every child of that old parent, not only this view.
 		ViewGroup parent = (ViewGroup) localView.getParent();
 		if (parent != null)
 		{
 			mActivity.showloading(false);
-			parent.removeAllViewsInLayout();
+			parent.removeView(localView);
 		}
 		// This list is rebuilt on every onCreateView. Clearing it first keeps it at exactly four
 		// entries instead of growing by four each time. The loop bound 4 must match the lengths of
@@ -188,6 +187,11 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 				tuijiandata.clear();
 				sliderimages.addAll(fenleidata(networkdata, shouye[0]));
 				tuijiandata.addAll(fenleidata(networkdata, shouye[1]));
+				// A fragment that has left its activity builds no views.
+				if (getActivity() == null)
+				{
+					return;
+				}
 				//片段一
 				initslideview();
 				//片段二

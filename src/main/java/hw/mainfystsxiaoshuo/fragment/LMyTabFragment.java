@@ -115,10 +115,13 @@ public class LMyTabFragment extends Fragment implements View.OnClickListener{
 		}else  {
 			mqingshaonmos.setText(R.string.me_item_guanbimoshi);
 		}
-		// Only these two switches get their saved state back here, read from the same keys that
-		// onClick writes.
+		// The switches get their saved state back here, read from the same keys that onClick
+		// writes.
 		switchNoWifiPlay.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_no_wifi_play_video_switch", false));
 		ivEyeshieldSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_shield_switch", false));
+		ivxiaoxiEyeshieldSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
+		ivneirongSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_neirong_switch", false));
+		iv_night_switch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_night_switch", false));
 		// Uses mActivity, which depends on onAttach having run first.
 		String versionName= LPackageUtil.getVersionName(mActivity);
 		tv_m_3.setText(versionName);

@@ -85,12 +85,16 @@ public class ListViewFragmentAdapter extends BaseAdapter {
 		kimages.setImageUrl((String)map.get("images"), kimageLoader);
 		kitemelishu.setText((CharSequence)map.get("titles"));
 
-		// The row titled "动画片大全" gets red, 25sp, fake-bold text. These settings stay on the view
-		// and are not cleared when it is recycled.
+		// The row titled "动画片大全" gets red, 25sp, fake-bold text; other rows get the layout's
+		// look back, since a recycled view may carry that row's.
 		if (map.get("titles").equals("动画片大全")) {
 			kitemelishu.setTextColor(context.getResources().getColor(R.color.red));
 			kitemelishu.setTextSize(25);
 			kitemelishu.getPaint().setFakeBoldText(true);
+		} else {
+			kitemelishu.setTextColor(0xFF212121);
+			kitemelishu.setTextSize(15);
+			kitemelishu.getPaint().setFakeBoldText(false);
 		}
 		return convertView;
 	}

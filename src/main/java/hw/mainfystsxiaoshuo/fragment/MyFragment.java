@@ -39,6 +39,11 @@ public class MyFragment extends Fragment {
 	private readjson kmreadjson;
 	private List<Zuowen> mdatalist;
 	/**
+	 * The one the system calls when it recreates the fragment.
+	 */
+	public MyFragment() {
+	}
+	/**
 	 * The list is kept by reference, so later changes made by the caller show through here.
 	 */
 	public MyFragment(List<Zuowen> mdatalist){

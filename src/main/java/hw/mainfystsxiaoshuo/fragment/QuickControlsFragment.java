@@ -197,6 +197,9 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
         }
         switch (v.getId()) {
             case R.id.mfenxiangdiv:
+                if (mActivity.kmPlayService == null) {
+                    break;
+                }
                 // A stored value of 0, which is also the result when nothing is stored, sends the
                 // user to mTishiactivity with the track's yinpin and threefenlei instead of
                 // sharing.
@@ -230,8 +233,13 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
                     @Override
                     public void finish(String data) {
                         pd.dismiss();
+                        // A failed download hands back no path and shares nothing.
+                        if (data == null) {
+                            Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
-                        File file = new File(mFileUtil.getPath(getActivity(), MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getYinpin()));
+                        File file = new File(data);
                         // The authority string must match the FileProvider declared in the
                         // manifest. getUriForFile throws IllegalArgumentException for a file
                         // outside the provider's configured paths.
@@ -248,6 +256,9 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
 
                 break;
             case R.id.mxiazaidiv:
+                if (mActivity.kmPlayService == null) {
+                    break;
+                }
                 if(huoqu_huoququanxian() == 0){
                     //有声书首次进入页面
                     Intent intent = new Intent(mActivity, mTishiactivity.class);
@@ -262,6 +273,9 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
 
                 break;
             case R.id.mshouchangdiv:
+                if (mActivity.kmPlayService == null) {
+                    break;
+                }
 
                 mDetailTingShu mDetailTingShu = new mDetailTingShu(getActivity());
                 // This inserts only when no matching entry exists, so repeated taps add no

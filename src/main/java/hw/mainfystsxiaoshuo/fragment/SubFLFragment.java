@@ -34,6 +34,8 @@ public class SubFLFragment extends Fragment  {
 	private int InsertNum;
 	private readjson kmreadjson;
 	private String mfile;
+   public SubFLFragment() {
+   }
    public SubFLFragment(String file) {
 	   
    }

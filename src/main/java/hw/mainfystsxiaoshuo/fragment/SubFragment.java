@@ -35,6 +35,8 @@ public class SubFragment extends Fragment  {
 	private int InsertNum;
 	private readjson kmreadjson;
 	private String mfile;
+   public SubFragment() {
+   }
    /**
     * The list is read once, with flag 1, at construction; onCreateView only turns it into rows.
     */

@@ -162,6 +162,9 @@ public class WEBMyTabFragment extends Fragment implements View.OnClickListener  
         switchNoWifiPlay.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_no_wifi_play_video_switch", false));
         //护眼模式
         ivEyeshieldSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_shield_switch", false));
+        ivxiaoxiEyeshieldSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
+        ivneirongSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_neirong_switch", false));
+        iv_night_switch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_night_switch", false));
         String localVersion = LPackageUtil.getVersionName(mActivity);
         tv_m_3.setText(localVersion);
         String cacheSize = LGlideCacheUtil.getInstance().getCacheSize(mActivity);

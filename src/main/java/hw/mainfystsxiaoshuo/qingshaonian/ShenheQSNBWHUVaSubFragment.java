@@ -775,7 +775,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 									 "             if(document.getElementsByClassName('dialog-bd')[2])" +
 									 "                                                                " +
 									 "document.getElementsByClassName('dialog-bd')[2].innerHTML = '内容更新中，敬请期待！';" +
-									 "                             if(document.getElementsByClassName('m_footer1')[0])" +
+									 "                             if(document.getElementsByClassName('m_footer1_i1')[0])" +
 									 "                                " +
 									 "document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +
 									 "                           if(document.getElementsByClassName('btn-search')[0])" +
@@ -1054,8 +1054,9 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 									 "document.getElementsByClassName('m_head2_a1')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('m_warp_a1')[0])" +
 									 "document.getElementsByClassName('m_warp_a1')[0].style.display='none';" +
+									 "if(document.getElementsByClassName('m_head1')[0])" +
 									 "document.getElementsByClassName('m_head1')[0].style.display='none';" +
-									 "if(document.getElementsByClassName('m_footer1')[0])" +
+									 "if(document.getElementsByClassName('m_footer1_i1')[0])" +
 									 "document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('m_footer1_a1 download-app _homeFootBtn')[0])" +
 									 "document.getElementsByClassName('m_footer1_a1 download-app _homeFootBtn')[0].style.display='none';" +
@@ -1372,7 +1373,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 									 "             if(document.getElementsByClassName('dialog-bd')[2])" +
 									 "                                                                " +
 									 "document.getElementsByClassName('dialog-bd')[2].innerHTML = '内容更新中，敬请期待！';" +
-									 "                             if(document.getElementsByClassName('m_footer1')[0])" +
+									 "                             if(document.getElementsByClassName('m_footer1_i1')[0])" +
 									 "                                " +
 									 "document.getElementsByClassName('m_footer1_i1')[0].style.display='none';" +
 									 "                           if(document.getElementsByClassName('btn-search')[0])" +
@@ -2023,7 +2024,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 									 "if(document.getElementsByClassName('m-m-filter-title-show-middle').length>0){" +
 									 "var blocks=document.getElementsByClassName('m-m-filter-title-show-middle');" +
 									 "if(blocks[0].innerHTML.indexOf('音乐')>=0){" +
-									 "if(document.getElementsByClassName('sec-panel').length>0){" +
+									 "if(document.getElementsByClassName('sec-panel').length>10){" +
 									 "var inner=document.getElementsByClassName('sec-panel');" +
 									 "if(inner[10].getElementsByClassName('title-bar').length>0){" +
 									 "var topb=inner[10].getElementsByClassName('title-bar');" +
@@ -2205,13 +2206,13 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 									 "if(document.getElementsByClassName('download-modal-wrapper').length>0){" +
 									 "var box=document.getElementsByClassName('download-modal-wrapper');" +
 									 "for(var i = 0;i<(box.length);i++){" +
-									 "if(box[0])box[0].style.display='none';" +
+									 "if(box[i])box[i].style.display='none';" +
 									 "}" +
 									 "}" +
 									 "if(document.getElementsByClassName('m-page-channel-list-like').length>0){" +
 									 "var box=document.getElementsByClassName('m-page-channel-list-like');" +
 									 "for(var i = 0;i<(box.length);i++){" +
-									 "if(box[0])box[0].style.display='none';" +
+									 "if(box[i])box[i].style.display='none';" +
 									 "}" +
 									 "}" +
 									 "if(document.getElementsByClassName('follow').length>0){" +
@@ -2223,31 +2224,31 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 									 "if(document.getElementsByClassName('app-tag').length>0){" +
 									 "var box=document.getElementsByClassName('app-tag');" +
 									 "for(var i = 0;i<(box.length);i++){" +
-									 "if(box[0])box[0].style.display='none';" +
+									 "if(box[i])box[i].style.display='none';" +
 									 "}" +
 									 "}" +
 									 "if(document.getElementsByClassName('open-app').length>0){" +
 									 "var box=document.getElementsByClassName('open-app');" +
 									 "for(var i = 0;i<(box.length);i++){" +
-									 "if(box[0])box[0].style.display='none';" +
+									 "if(box[i])box[i].style.display='none';" +
 									 "}" +
 									 "}" +
 									 "if(document.getElementsByClassName('download-little').length>0){" +
 									 "var box=document.getElementsByClassName('download-little');" +
 									 "for(var i = 0;i<(box.length);i++){" +
-									 "if(box[0])box[0].style.display='none';" +
+									 "if(box[i])box[i].style.display='none';" +
 									 "}" +
 									 "}" +
 									 "if(document.getElementsByClassName('care-btn').length>0){" +
 									 "var box=document.getElementsByClassName('care-btn');" +
 									 "for(var i = 0;i<(box.length);i++){" +
-									 "if(box[0])box[0].style.display='none';" +
+									 "if(box[i])box[i].style.display='none';" +
 									 "}" +
 									 "}" +
 									 "if(document.getElementsByClassName('open-app-btn').length>0){" +
 									 "var box=document.getElementsByClassName('open-app-btn');" +
 									 "for(var i = 0;i<(box.length);i++){" +
-									 "if(box[0])box[0].style.display='none';" +
+									 "if(box[i])box[i].style.display='none';" +
 									 "}" +
 									 "}" +
 									 "if(document.getElementsByClassName('catitem').length>0){var obox=document.getElementsByClassName('catitem');for(var i = 0;i<(obox.length);i++){if(obox[i].getElementsByClassName('name').length>0){var lis=obox[i].getElementsByClassName('name');var str = lis[0].innerHTML;if(str.indexOf('直播')==0||str.indexOf('二次元')==0||str.indexOf('小说')==0||str.indexOf('音乐')==0){if(obox[i])obox[i].style.display='none';}}}}" +
@@ -2876,10 +2877,10 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 
 									 "if(document.getElementsByClassName('share-top')[0])document.getElementsByClassName('share-top')[0].style.display='none';" +
 
-									 "if(document.getElementsByClassName('discover-pay').length>0){var box=document.getElementsByClassName('discover-pay');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
+									 "if(document.getElementsByClassName('discover-pay').length>0){var box=document.getElementsByClassName('discover-pay');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 
-									 "if(document.getElementsByClassName('flow-open').length>0){var box=document.getElementsByClassName('flow-open');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
-									 "if(document.getElementsByClassName('fllow-btn').length>0){var box=document.getElementsByClassName('fllow-btn');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
+									 "if(document.getElementsByClassName('flow-open').length>0){var box=document.getElementsByClassName('flow-open');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
+									 "if(document.getElementsByClassName('fllow-btn').length>0){var box=document.getElementsByClassName('fllow-btn');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 
 
 
@@ -2887,16 +2888,16 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 									 "if(document.getElementsByClassName('swiper-container discover-carousel swiper-container-initialized swiper-container-horizontal swiper-container-android')[0])document.getElementsByClassName('swiper-container discover-carousel swiper-container-initialized swiper-container-horizontal swiper-container-android')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('message-wrap')[0])document.getElementsByClassName('message-wrap')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('bottom-info')[0])document.getElementsByClassName('bottom-info')[0].style.display='none';" +
-									 "if(document.getElementsByClassName('message-box').length>0){var box=document.getElementsByClassName('message-box');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
-									 "if(document.getElementsByClassName('anchor-share').length>0){var box=document.getElementsByClassName('anchor-share');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
+									 "if(document.getElementsByClassName('message-box').length>0){var box=document.getElementsByClassName('message-box');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
+									 "if(document.getElementsByClassName('anchor-share').length>0){var box=document.getElementsByClassName('anchor-share');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 									 "if(document.getElementsByClassName('pay-detail')[0])document.getElementsByClassName('pay-detail')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('logo router-link-active')[0])document.getElementsByClassName('logo router-link-active')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('ttfm-share')[0])document.getElementsByClassName('ttfm-share')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('open-float')[0])document.getElementsByClassName('open-float')[0].style.display='none';" +
-									 "if(document.getElementsByClassName('audi-btn').length>0){var box=document.getElementsByClassName('audi-btn');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
+									 "if(document.getElementsByClassName('audi-btn').length>0){var box=document.getElementsByClassName('audi-btn');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 
 
-									 "if(document.getElementsByClassName('pay-btn').length>0){var box=document.getElementsByClassName('pay-btn');for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}" +
+									 "if(document.getElementsByClassName('pay-btn').length>0){var box=document.getElementsByClassName('pay-btn');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 									 "if(document.getElementsByClassName('substract-status').length>0){var box=document.getElementsByClassName('substract-status');for(var i = 0;i<(box.length);i++){if(box[i])box[i].style.display='none';}}" +
 									 "if(document.getElementsByClassName('select-message-btn-wrap')[0])document.getElementsByClassName('select-message-btn-wrap')[0].style.display='none';" +
 									 "if(document.getElementsByClassName('chatlist-container_body')[0])document.getElementsByClassName('chatlist-container_body')[0].style.display='none';" +
@@ -3047,7 +3048,9 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 				UVhgideeeCustomView();
 				ret=true;
 			} else if (bUVvvideowebview.canGoBack()) {
-				if (bUVvvideowebview.getVisibility()==View.GONE){//剧集页面
+				if (bUVvvideowebview.getVisibility()==View.GONE){// a load error hid the page; going back shows it again
+					bUVvvideowebview.setVisibility(View.VISIBLE);
+					bUVvvideowebview.goBack();
 				}else{//正常详细播放页面
 					bUVvvideowebview.goBack();
 				}

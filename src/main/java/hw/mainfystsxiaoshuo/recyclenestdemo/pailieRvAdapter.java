@@ -54,6 +54,10 @@ public class pailieRvAdapter extends RecyclerView.Adapter<pailieRvAdapter.ViewHo
         getNetworkData.setCallBack(new GetNetworkData.EntryActivityCallback() {
             @Override
             public void entryactivity(List<tingshulist> list) {
+                // A response for a position the holder no longer shows is dropped.
+                if (holder.getLayoutPosition() != position) {
+                    return;
+                }
                 // The list is refilled in place because the nested adapter holds this same list
                 // object.
                 holder.list.clear();

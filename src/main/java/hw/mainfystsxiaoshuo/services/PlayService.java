@@ -49,8 +49,8 @@ public class PlayService extends Service implements ISeek,MediaPlayer.OnCompleti
         kmSensorManager.registerListener(mSensorEventListener, kmSensorManager.
                         getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_GAME);
-        // The sensor is registered on every bind and unregistered in onUnbind, so shake-to-skip
-        // only works while a client is bound.
+        // The sensor is registered on every bind and rebind and unregistered in onUnbind, so
+        // shake-to-skip only works while a client is bound.
         return new PlayBinder();
     }
 
@@ -179,6 +179,8 @@ public class PlayService extends Service implements ISeek,MediaPlayer.OnCompleti
             mPlayer.setDataSource(MusicUtils.ksMusicList.get(position).getYinpin());
         } catch (IOException e) {
             e.printStackTrace();
+            // Without a data source the player cannot be prepared, so nothing plays.
+            return;
         }
         //异步准备,需要时间,因此主线程调用后,后面的代码会执行,而非阻塞式,因此会有回调监听
         mPlayer.prepareAsync();
@@ -378,6 +380,10 @@ public class PlayService extends Service implements ISeek,MediaPlayer.OnCompleti
     @Override
     public void onRebind(Intent intent) {
         super.onRebind(intent);
+        // onUnbind took the shake listener away; a client binding again gets it back.
+        kmSensorManager.registerListener(mSensorEventListener, kmSensorManager.
+                        getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_GAME);
         if (mListener != null) {
             mListener.onChange(kmPlayingPosition);
         }

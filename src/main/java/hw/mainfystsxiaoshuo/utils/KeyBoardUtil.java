@@ -23,7 +23,7 @@ public class KeyBoardUtil {
                 // give right 240.
                 int right = left + view.getWidth();
                 int bootom = top + view.getHeight();
-                if (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top || ev.getRawY() > bootom) {
+                if (ev.getRawX() < left || ev.getRawX() > right || ev.getRawY() < top || ev.getRawY() > bootom) {
                     // 点击位置如果是EditText的区域，忽略它，不收起键盘。
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) mActivity

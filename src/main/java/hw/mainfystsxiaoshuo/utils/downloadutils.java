@@ -47,6 +47,7 @@ public class downloadutils {
         // Only the first row is read, because the filter holds a single task id.
         if (c.moveToFirst()) {
             int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            c.close();
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                     Toast.makeText(kmcontext, "下载暂停。", Toast.LENGTH_SHORT).show();
@@ -65,6 +66,7 @@ public class downloadutils {
                     return;
             }
         }
+        c.close();
     }
 
     /**

@@ -89,6 +89,7 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
 
         mActivity.showloading(false);
         detailshouchangsDao = new mDetailTingShu(getActivity());
+        kdetailNewsDao = new mDetailTingShu(getActivity());
         secdatas.clear();
         // secdatas is the adapter's backing list. It is cleared first so that re-creating the view
         // does not add the same rows twice.
@@ -238,8 +239,7 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
     @Override
     public void onLoadMore() {
         // The next page of history starts after the history rows shown (the favourites lead the
-        // list) and asks for 10 rows. kdetailNewsDao is created in initData, so a refresh must
-        // have run first.
+        // list) and asks for 10 rows.
         int kbegincount = secdatas.size() - detailshouchangsDao.findallSelectedlingshengshouchang().size();
         mtingshu.clear();
         mtingshu = kdetailNewsDao.findhistorySelected(kbegincount,10);

@@ -209,8 +209,8 @@ public class PageFragment extends LazyloadFragment implements XRecyclerView.Load
     }
 
     private void initData(){
-        // The first page is requested with offset "0".
-        kmtingshudata.kgetResult("",((mSecFlActivity)mActivity).topics[((mSecFlActivity)mActivity).viewPager.getCurrentItem()],"","2" ,"0");
+        // The first page of this fragment's own topic is requested with offset "0".
+        kmtingshudata.kgetResult("",((mSecFlActivity)mActivity).topics[((mSecFlActivity)mActivity).kfragments.indexOf(this)],"","2" ,"0");
 
     }
 }

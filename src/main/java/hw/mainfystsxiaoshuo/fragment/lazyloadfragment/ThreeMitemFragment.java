@@ -173,7 +173,8 @@ public class ThreeMitemFragment extends LazyloadFragment implements XRecyclerVie
 
     private void initData() {
           // mListener must be set through setOnDataTransmissionListener before the first refresh.
-          // The returned list must not be null. Its items are appended to datas.
+          // The returned list must not be null. Its items replace datas.
+          datas.clear();
           datas.addAll(mListener.GetdataTransmission());
     }
 

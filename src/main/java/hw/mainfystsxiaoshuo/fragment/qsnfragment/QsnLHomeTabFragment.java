@@ -107,7 +107,7 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
         ViewGroup parent = (ViewGroup) localView.getParent();
         if (parent != null) {
             mActivity.showloading(false);
-            parent.removeAllViewsInLayout();
+            parent.removeView(localView);
         }
         return localView;
     }
@@ -150,6 +150,10 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
                 tuijiandata.clear();
                 sliderimages.addAll(fenleidata(networkdata, shouye[0]));
                 tuijiandata.addAll(fenleidata(networkdata, shouye[1]));
+                // A fragment that has left its activity builds no views.
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Indices 0 and 1 are the slider and recommendation data. Of the rest, 2, 3, 4 and
                 // 7 become list sections, and 5 and 6 become grid sections.

@@ -151,6 +151,9 @@ public class QsnLMyTabFragment extends Fragment implements View.OnClickListener 
 
         boolean switcheye = mApplicationController.getPreferences().getBoolean("sp_key_eye_shield_switch", false);
         ivEyeshieldSwitch.setSelected(switcheye);
+        ivxiaoxiEyeshieldSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_xiaoxi_switch", false));
+        ivneirongSwitch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_neirong_switch", false));
+        iv_night_switch.setSelected(mApplicationController.getPreferences().getBoolean("sp_key_eye_night_switch", false));
 
         String versionName = LPackageUtil.getVersionName(mActivity);
         //        版本号
