@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -75,7 +76,11 @@ public class RestTest {
         mCeshiView header = new mCeshiView(host);
         host.setContentView(header);
         String[] searched = new String[1];
-        header.setoneditsearchlister(text -> searched[0] = text);
+        int[] times = {0};
+        header.setoneditsearchlister(text -> {
+            searched[0] = text;
+            times[0]++;
+        });
         EditText box = header.findViewById(R.id.edit_search);
         header.findViewById(R.id.search_bar).performClick();
         assertEquals(View.VISIBLE, box.getVisibility());
@@ -83,6 +88,9 @@ public class RestTest {
         box.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         box.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals("童谣", searched[0]);
+        assertEquals(1, times[0]);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(2, times[0]);
         header.hideeditsearch();
         assertEquals(View.GONE, box.getVisibility());
     }
