@@ -21,18 +21,18 @@ public class QingsnTabActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qsntabactivity);
-        ktabLayout = (TabLayout) findViewById(R.id.tablayout);
+        ktabLayout = findViewById(R.id.tablayout);
         ktabLayout.addTab(ktabLayout.newTab().setText("首页"));
         kfragment = knewFragment();
         getSupportFragmentManager().beginTransaction().add(R.id.fl_content, kfragment).commit();
     }
 
     protected Fragment knewFragment() {
-        return new QSNBWHUVaSubFragment();
+        return new QsnSubFragment();
     }
 
     protected boolean kfragmentKeyDown(int keyCode, KeyEvent event) {
-        return ((QSNBWHUVaSubFragment) kfragment).onKeyDown(keyCode, event);
+        return ((QsnSubFragment) kfragment).onKeyDown(keyCode, event);
     }
 
     @Override

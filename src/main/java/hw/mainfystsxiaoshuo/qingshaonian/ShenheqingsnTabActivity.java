@@ -5,16 +5,16 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 
 /**
- * The same screen as QingsnTabActivity for ShenheQSNBWHUVaSubFragment.
+ * The same screen as QingsnTabActivity for ShenheQsnSubFragment.
  */
 public class ShenheqingsnTabActivity extends QingsnTabActivity {
     @Override
     protected Fragment knewFragment() {
-        return new ShenheQSNBWHUVaSubFragment();
+        return new ShenheQsnSubFragment();
     }
 
     @Override
     protected boolean kfragmentKeyDown(int keyCode, KeyEvent event) {
-        return ((ShenheQSNBWHUVaSubFragment) kfragment).onKeyDown(keyCode, event);
+        return ((ShenheQsnSubFragment) kfragment).onKeyDown(keyCode, event);
     }
 }

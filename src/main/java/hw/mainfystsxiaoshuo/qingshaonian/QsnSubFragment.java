@@ -34,17 +34,17 @@ import hw.mainfystsxiaoshuo.mQsnDialog;
 import hw.mainfystsxiaoshuo.mQuitDialog;
 import hw.mainfystsxiaoshuo.utils.Keys;
 
-public class QSNBWHUVaSubFragment extends Fragment {
-    private WebView bUVvvideowebview;
-    private UVxWeeebChromeClient bUVxxwebchromeclient;
-    private Boolean UVislandpooort = true;
-    private int bUVtop_ssshowturnoff = 1;
+public class QsnSubFragment extends Fragment {
+    private WebView videowebview;
+    private xWebChromeClient kxwebchromeclient;
+    private Boolean kislandport = true;
+    private int ktop_showturnoff = 1;
 
     mQsnDialog kmMyDialog;
-    mQuitDialog mQuuuitDialog;
-    private QingsnTabActivity UmAccctivity;
+    mQuitDialog mQuitDialog;
+    private QingsnTabActivity mActivity;
 
-	public class VxWebViewwwClientent extends WebViewClient {
+	public class xWebViewClient extends WebViewClient {
 		WebResourceResponse response;
 
 		@Override
@@ -72,11 +72,10 @@ public class QSNBWHUVaSubFragment extends Fragment {
 		@Override
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 			url = url.toLowerCase();
-			bUsubhttpurl = "";
-			bUsubhttpurl = url;
-			if (mADFilterTool.hasAdtih(UmAccctivity, url)) {
+			subhttpurl = url;
+			if (mADFilterTool.hasAdtih(mActivity, url)) {
 				try {
-					InputStream inputStream = UmAccctivity
+					InputStream inputStream = mActivity
 							.getAssets().open(mADFilterTool.murl);
 					response = new WebResourceResponse("image/png",
 							"UTF-8", inputStream);
@@ -84,7 +83,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
 					e.printStackTrace();
 				}
 				return response;
-			} else if (mADFilterTool.hasAd(UmAccctivity, url)) {
+			} else if (mADFilterTool.hasAd(mActivity, url)) {
 				return new WebResourceResponse(null, null, null);
 			}
 			return super.shouldInterceptRequest(view, url);
@@ -92,13 +91,13 @@ public class QSNBWHUVaSubFragment extends Fragment {
 
 	}
 
-    public class UVxWeeebChromeClient extends WebChromeClient {
-        private Bitmap Vxdefaltvideeeo;
-        private View xprouugressvideo;
+    public class xWebChromeClient extends WebChromeClient {
+        private Bitmap xdefaltvideo;
+        private View xprogressvideo;
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            Toast.makeText(UmAccctivity, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
@@ -106,44 +105,44 @@ public class QSNBWHUVaSubFragment extends Fragment {
         @SuppressLint({"SourceLockedOrientationActivity"})
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
-            UmAccctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            bUVvvideowebview.setVisibility(View.GONE); //需要隐藏的View
-            if (bUVxxxCustomView != null) {
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            videowebview.setVisibility(View.GONE); //需要隐藏的View
+            if (kxCustomView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             videoview.addView(view);
-            bUVxxxCustomView = view;
-            bUVxxCustomViewCallback = callback;
+            kxCustomView = view;
+            kxCustomViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
         }
 
         @SuppressLint({"SourceLockedOrientationActivity"})
         @Override
         public void onHideCustomView() {
-            if (bUVxxxCustomView == null) {
+            if (kxCustomView == null) {
                 return;
             }
-            UmAccctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            bUVxxxCustomView.setVisibility(View.GONE);
-            videoview.removeView(bUVxxxCustomView);
-            bUVxxxCustomView = null;
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            kxCustomView.setVisibility(View.GONE);
+            videoview.removeView(kxCustomView);
+            kxCustomView = null;
             videoview.setVisibility(View.GONE);
-            bUVxxCustomViewCallback.onCustomViewHidden();
-            bUVvvideowebview.setVisibility(View.VISIBLE);
+            kxCustomViewCallback.onCustomViewHidden();
+            videowebview.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Bitmap getDefaultVideoPoster() {
-            if (Vxdefaltvideeeo == null) {
-                Vxdefaltvideeeo = BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
+            if (xdefaltvideo == null) {
+                xdefaltvideo = BitmapFactory.decodeResource(getResources(), R.drawable.videoicon);
             }
-            return Vxdefaltvideeeo;
+            return xdefaltvideo;
         }
 
         @Override
         public View getVideoLoadingProgressView() {
-            return xprouugressvideo;
+            return xprogressvideo;
         }
 
 		@Override
@@ -155,7 +154,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
 		public void onProgressChanged(WebView view, int newProgress) {
 
 			super.onProgressChanged(view, newProgress);
-			UmAccctivity.ktabLayout.setVisibility(View.VISIBLE);
+			mActivity.ktabLayout.setVisibility(View.VISIBLE);
 			if (httpurl == null && httpurl.contains("music.91q.com") || httpurl
 					!= null && httpurl.contains("music.91q.com")) {
 				view.loadUrl("javascript:function hideOther() {" +
@@ -1613,9 +1612,9 @@ public class QSNBWHUVaSubFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.wsubfragment, container, false);
-        videoview = (FrameLayout) v.findViewById(R.id.video_view);
-        bUVvvideowebview = (WebView) v.findViewById(R.id.video_webview);
-        WebSettings videoWebSettings = bUVvvideowebview.getSettings();
+        videoview = v.findViewById(R.id.video_view);
+        videowebview = v.findViewById(R.id.video_webview);
+        WebSettings videoWebSettings = videowebview.getSettings();
         videoWebSettings.setBuiltInZoomControls(true);
         videoWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         videoWebSettings.setUseWideViewPort(true);
@@ -1634,18 +1633,18 @@ public class QSNBWHUVaSubFragment extends Fragment {
             videoWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            bUVvvideowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 17) {
-            bUVvvideowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
 
-        bUVxxwebchromeclient = new UVxWeeebChromeClient();
-        bUVvvideowebview.setWebChromeClient(bUVxxwebchromeclient);
-        bUVvvideowebview.setWebViewClient(new VxWebViewwwClientent() {
+        kxwebchromeclient = new xWebChromeClient();
+        videowebview.setWebChromeClient(kxwebchromeclient);
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                bUVvvideowebview.setVisibility(View.GONE);
+                videowebview.setVisibility(View.GONE);
             }
 
             @Override
@@ -1655,10 +1654,10 @@ public class QSNBWHUVaSubFragment extends Fragment {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (bUVtop_ssshowturnoff == 0 || bUVtop_ssshowturnoff == 1) {
-                    UmAccctivity.ktabLayout.setVisibility(View.VISIBLE);
+                if (ktop_showturnoff == 0 || ktop_showturnoff == 1) {
+                    mActivity.ktabLayout.setVisibility(View.VISIBLE);
                 } else {
-                    UmAccctivity.ktabLayout.setVisibility(View.GONE);
+                    mActivity.ktabLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
                 if (url != null && url.contains("m.ringbox.cn")) {
@@ -1679,7 +1678,7 @@ public class QSNBWHUVaSubFragment extends Fragment {
             }
         });
         httpurl = Keys.getelevenurl();
-        bUVvvideowebview.loadUrl("http://" + Keys.getelevenurl());
+        videowebview.loadUrl("http://" + Keys.getelevenurl());
         return v;
     }
     private void kgetdialog() {
@@ -1697,48 +1696,48 @@ public class QSNBWHUVaSubFragment extends Fragment {
         kmMyDialog.setCancelable(false);  //点击外部和返回都不可动
         kmMyDialog.show();
     }
-    private WebChromeClient.CustomViewCallback bUVxxCustomViewCallback;
-    private View bUVxxxCustomView;
+    private WebChromeClient.CustomViewCallback kxCustomViewCallback;
+    private View kxCustomView;
     private FrameLayout videoview;
-    public void UVhgideeeCustomView() {
-        bUVxxwebchromeclient.onHideCustomView();
+    public void khideCustomView() {
+        kxwebchromeclient.onHideCustomView();
     }
 
-    public boolean UVinCuustomnView() {
-        return bUVxxxCustomView != null;
+    public boolean inCustomView() {
+        return kxCustomView != null;
     }
 
-    private String[] paaarameter;
+    private String[] parameter;
     String httpurl = null;
-    String bUsubhttpurl = null;
+    String subhttpurl = null;
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (UVinCuustomnView()) {
-                UVhgideeeCustomView();
+            if (inCustomView()) {
+                khideCustomView();
                 return true;
             } else {
-                if (bUVvvideowebview.canGoBack()) {
+                if (videowebview.canGoBack()) {
                     // A load error hid the page; going back shows it again.
-                    if (bUVvvideowebview.getVisibility() == View.GONE)
-                        bUVvvideowebview.setVisibility(View.VISIBLE);
-                    bUVvvideowebview.goBack();
+                    if (videowebview.getVisibility() == View.GONE)
+                        videowebview.setVisibility(View.VISIBLE);
+                    videowebview.goBack();
                     return true;
                 } else {
-                    Quitdiaaalog();
+                    Quitdialog();
                     return true;
                 }
             }
         }
         return false;
     }
-    private void Quitdiaaalog() {
+    private void Quitdialog() {
         View v = getLayoutInflater().inflate(R.layout.quitdialog_layout,null);
-        mQuuuitDialog = new mQuitDialog(getActivity(),0, 0, v,R.style.MyUsualDialog, new mQuitDialog.LeaveMyDialogListener(){
+        mQuitDialog = new mQuitDialog(getActivity(),0, 0, v,R.style.MyUsualDialog, new mQuitDialog.LeaveMyDialogListener(){
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.textView_canel:
-                        mQuuuitDialog.cancel();
+                        mQuitDialog.cancel();
                         break;
                     case R.id.textview_ok:
                         System.exit(0); //正常退出App
@@ -1746,13 +1745,13 @@ public class QSNBWHUVaSubFragment extends Fragment {
                 }
             }
         });
-        mQuuuitDialog.setCancelable(false);  //点击外部和返回都不可动
-        mQuuuitDialog.show();
+        mQuitDialog.setCancelable(false);  //点击外部和返回都不可动
+        mQuitDialog.show();
     }
 
     @Override
-    public void onAttach (Activity mActivity) {
-        super.onAttach(mActivity);
-        UmAccctivity = (QingsnTabActivity) getActivity();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mActivity = (QingsnTabActivity) getActivity();
     }
 }

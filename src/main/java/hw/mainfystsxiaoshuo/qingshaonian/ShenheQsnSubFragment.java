@@ -33,23 +33,23 @@ import hw.mainfystsxiaoshuo.mQsnDialog;
 import hw.mainfystsxiaoshuo.mQuitDialog;
 import hw.mainfystsxiaoshuo.utils.Keys;
 
-public class ShenheQSNBWHUVaSubFragment extends Fragment {
+public class ShenheQsnSubFragment extends Fragment {
 
-	private String[] paaarameter;//参数
+	private String[] parameter;//参数
 	private FrameLayout videoview;
 
     mQsnDialog kmMyDialog;
-	mQuitDialog mQuuuitDialog;
+	mQuitDialog mQuitDialog;
 
 	String httpurl = null;
-	String bUsubhttpurl = null;
+	String subhttpurl = null;
 
     @Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
 		View root=inflater.inflate(R.layout.wsubfragment, parent, false);
-		videoview = (FrameLayout) root.findViewById(R.id.video_view);
-		bUVvvideowebview = (WebView) root.findViewById(R.id.video_webview);
-		WebSettings webSettings=bUVvvideowebview.getSettings();
+		videoview = root.findViewById(R.id.video_view);
+		videowebview = root.findViewById(R.id.video_webview);
+		WebSettings webSettings=videowebview.getSettings();
 		webSettings.setBuiltInZoomControls(true);
 		webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 		webSettings.setUseWideViewPort(true);
@@ -69,18 +69,18 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 			webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			bUVvvideowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+			videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-			bUVvvideowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+			videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
 		}
 
-		bUVxxwebchromeclient = new UVxWeeebChromeClient();
-		bUVvvideowebview.setWebChromeClient(bUVxxwebchromeclient);
-		bUVvvideowebview.setWebViewClient(new VxWebViewwwClientent() {
+		kxwebchromeclient = new xWebChromeClient();
+		videowebview.setWebChromeClient(kxwebchromeclient);
+		videowebview.setWebViewClient(new xWebViewClient() {
 									  @Override
 									  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-										  bUVvvideowebview.setVisibility(View.GONE);
+										  videowebview.setVisibility(View.GONE);
 									  }
 
 									  @Override
@@ -91,10 +91,10 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 
 									  @Override
 									  public void onPageFinished(WebView view, String url) {
-										  if (bUVtop_ssshowturnoff == 0 || bUVtop_ssshowturnoff == 1) {
-											  UmAccctivity.ktabLayout.setVisibility(View.VISIBLE);
+										  if (ktop_showturnoff == 0 || ktop_showturnoff == 1) {
+											  mActivity.ktabLayout.setVisibility(View.VISIBLE);
 										  } else {
-											  UmAccctivity.ktabLayout.setVisibility(View.GONE);
+											  mActivity.ktabLayout.setVisibility(View.GONE);
 										  }
 										  super.onPageFinished(view, url);
 										  if (url != null && url.contains("m.ringbox.cn")) {
@@ -137,7 +137,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 								  }
 		);
 		httpurl = Keys.getelevenurl();
-		bUVvvideowebview.loadUrl("http://" + Keys.getelevenurl());
+		videowebview.loadUrl("http://" + Keys.getelevenurl());
 
 		return root;
 
@@ -160,33 +160,32 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 		kmMyDialog.show(); // show the UI dialog
 	}
 
-	private int bUVtop_ssshowturnoff=1;
-	private Boolean UVislandpooort=true;
-	private WebView bUVvvideowebview;
-	private UVxWeeebChromeClient bUVxxwebchromeclient;
-	private View bUVxxxCustomView;
-	private WebChromeClient.CustomViewCallback bUVxxCustomViewCallback;
-	private ShenheqingsnTabActivity UmAccctivity;
+	private int ktop_showturnoff=1;
+	private Boolean kislandport=true;
+	private WebView videowebview;
+	private xWebChromeClient kxwebchromeclient;
+	private View kxCustomView;
+	private WebChromeClient.CustomViewCallback kxCustomViewCallback;
+	private ShenheqingsnTabActivity mActivity;
 
-	public class VxWebViewwwClientent extends WebViewClient
+	public class xWebViewClient extends WebViewClient
 	{
 
 		WebResourceResponse response;
 		@Override
 		public WebResourceResponse  shouldInterceptRequest(WebView view, String url)
 		{
-			String wuurl = url.toLowerCase();
+			String lowerurl = url.toLowerCase();
 
-			bUsubhttpurl = "";
-			bUsubhttpurl = wuurl;
+			subhttpurl = lowerurl;
 
 
-			if(mADFilterTool.hasAdtih(UmAccctivity,wuurl))
+			if(mADFilterTool.hasAdtih(mActivity,lowerurl))
 			{
 
 				try
 			{
-				InputStream stream = UmAccctivity.getAssets().open(mADFilterTool.murl);
+				InputStream stream = mActivity.getAssets().open(mADFilterTool.murl);
 				response = new WebResourceResponse("image/png", "UTF-8", stream);
 			}
 			catch (IOException e)
@@ -197,11 +196,11 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 			}
 
 
-			if(mADFilterTool.hasAd(UmAccctivity, wuurl))
+			if(mADFilterTool.hasAd(mActivity, lowerurl))
 			{
 				return new WebResourceResponse(null, null, null);
 			}
-			return super.shouldInterceptRequest(view,wuurl);
+			return super.shouldInterceptRequest(view,lowerurl);
 		}
 
 
@@ -246,13 +245,13 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 		}
 	}
 
-	public class UVxWeeebChromeClient extends WebChromeClient
+	public class xWebChromeClient extends WebChromeClient
 	{
-		private Bitmap Vxdefaltvideeeo;
-		private View xprouugressvideo;
+		private Bitmap xdefaltvideo;
+		private View xprogressvideo;
 		@Override
 		public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-			Toast.makeText(UmAccctivity, message, Toast.LENGTH_LONG).show();
+			Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();
 			result.confirm();
 			return true;
 		}
@@ -261,51 +260,51 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 		public void onShowCustomView(View view, CustomViewCallback callback) {
 
 			// full screen playback always switches to landscape
-			UmAccctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-			bUVvvideowebview.setVisibility(View.GONE);
+			mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+			videowebview.setVisibility(View.GONE);
 			// if a view already exists then immediately terminate the new one
-			if (bUVxxxCustomView != null) {
+			if (kxCustomView != null) {
 				callback.onCustomViewHidden();
 				return;
 			}
 
 			videoview.addView(view);// 往视频容器里添加播放视频控件
-			bUVxxxCustomView = view;
-			bUVxxCustomViewCallback = callback;
+			kxCustomView = view;
+			kxCustomViewCallback = callback;
 			videoview.setVisibility(View.VISIBLE);// 播放器容器可见
 		}
 
 		//Open in full-screen mode and close the request
 		@Override
 		public void onHideCustomView() {
-			if (bUVxxxCustomView == null) {
+			if (kxCustomView == null) {
 				return;
 			}
-			UmAccctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 切回竖屏
+			mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);// 切回竖屏
 
-			bUVxxxCustomView.setVisibility(View.GONE);
-			videoview.removeView(bUVxxxCustomView);
-			bUVxxxCustomView = null;
+			kxCustomView.setVisibility(View.GONE);
+			videoview.removeView(kxCustomView);
+			kxCustomView = null;
 			videoview.setVisibility(View.GONE);
-			bUVxxCustomViewCallback.onCustomViewHidden();
-			bUVvvideowebview.setVisibility(View.VISIBLE);
+			kxCustomViewCallback.onCustomViewHidden();
+			videowebview.setVisibility(View.VISIBLE);
 		}
 
 		//When you click, you will prompt for playback of a video
 		@Override
 		public Bitmap getDefaultVideoPoster() {
-			if (Vxdefaltvideeeo == null) {
+			if (xdefaltvideo == null) {
 				// 设置播放时的默认图标
-				Vxdefaltvideeeo = BitmapFactory.decodeResource(getResources(),
+				xdefaltvideo = BitmapFactory.decodeResource(getResources(),
 						R.drawable.videoicon);
 			}
-			return Vxdefaltvideeeo;
+			return xdefaltvideo;
 		}
 
 		//The progress bar displayed when the video is loading
 		@Override
 		public View getVideoLoadingProgressView() {
-			return xprouugressvideo;
+			return xprogressvideo;
 		}
 
 		@Override
@@ -313,7 +312,7 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 		{
 			super.onProgressChanged(view, newProgress);
 
-			UmAccctivity.ktabLayout.setVisibility(View.VISIBLE);
+			mActivity.ktabLayout.setVisibility(View.VISIBLE);
 
 			// For each known site, define a hideOther() script that hides or relabels page elements
 			// and re-run it on a timer so dynamically loaded content is handled too.
@@ -3032,49 +3031,49 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 }
 
 
-	public void UVhgideeeCustomView(){
-		bUVxxwebchromeclient.onHideCustomView();
+	public void khideCustomView(){
+		kxwebchromeclient.onHideCustomView();
 	}
 
-	public boolean UVinCuustomnView(){
-		return bUVxxxCustomView!=null;
+	public boolean inCustomView(){
+		return kxCustomView!=null;
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean ret = false;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (UVinCuustomnView()) {
-				UVhgideeeCustomView();
+			if (inCustomView()) {
+				khideCustomView();
 				ret=true;
-			} else if (bUVvvideowebview.canGoBack()) {
-				if (bUVvvideowebview.getVisibility()==View.GONE){// a load error hid the page; going back shows it again
-					bUVvvideowebview.setVisibility(View.VISIBLE);
-					bUVvvideowebview.goBack();
+			} else if (videowebview.canGoBack()) {
+				if (videowebview.getVisibility()==View.GONE){// a load error hid the page; going back shows it again
+					videowebview.setVisibility(View.VISIBLE);
+					videowebview.goBack();
 				}else{//正常详细播放页面
-					bUVvvideowebview.goBack();
+					videowebview.goBack();
 				}
 				ret=true;
 			} else {
 				ret = true;
-				Quitdiaaalog();
+				Quitdialog();
 			}
 		}
 
 		return ret;
 	}
 
-	private void Quitdiaaalog() {
+	private void Quitdialog() {
 		// get LayoutInflater instance from current context
 		LayoutInflater inflater = getLayoutInflater();
 		View dialogContent = inflater.inflate(R.layout.quitdialog_layout, null);
-		mQuuuitDialog = new mQuitDialog(getActivity(), 0, 0, dialogContent,
+		mQuitDialog = new mQuitDialog(getActivity(), 0, 0, dialogContent,
 				R.style.MyUsualDialog, new mQuitDialog.LeaveMyDialogListener() {
 			@Override
 			public void onClick(View view) {
 				switch (view.getId()){
 					case R.id.textView_canel:
-						mQuuuitDialog.cancel();
+						mQuitDialog.cancel();
 						break;
 					case R.id.textview_ok:
 						System.exit(0);
@@ -3082,14 +3081,14 @@ public class ShenheQSNBWHUVaSubFragment extends Fragment {
 				}
 			}
 		});
-		mQuuuitDialog.setCancelable(false);
-		mQuuuitDialog.show(); // show the UI dialog
+		mQuitDialog.setCancelable(false);
+		mQuitDialog.show(); // show the UI dialog
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		UmAccctivity = (ShenheqingsnTabActivity) getActivity();
+		mActivity = (ShenheqingsnTabActivity) getActivity();
 	}
 	
 }
