@@ -54,8 +54,8 @@ public class MSlideViewPger extends LinearLayout {
 		super(context, attrs, styleID);
 
 		view = View.inflate(context, R.layout.slidevipager, this);
-		topVp = (ViewPager) view.findViewById(R.id.top_vp);
-		lin_points = (LinearLayout) view.findViewById(R.id.lin_points);
+		topVp = view.findViewById(R.id.top_vp);
+		lin_points = view.findViewById(R.id.lin_points);
 		if(kimageLoader==null){
 		kimageLoader = mApplicationController.getInstance().getImageLoader();}
 
@@ -175,8 +175,8 @@ public class MSlideViewPger extends LinearLayout {
 		topVp.setAdapter(new PagerAdapter() {
 
 			@Override
-			public boolean isViewFromObject(View arg0, Object arg1) {
-				return arg0 == arg1;
+			public boolean isViewFromObject(View view, Object object) {
+				return view == object;
 			}
 
 			@Override
@@ -215,18 +215,18 @@ public class MSlideViewPger extends LinearLayout {
 		topVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void onPageSelected(int arg0) {
-				changePoints(arg0%kimageViews.size());
+			public void onPageSelected(int position) {
+				changePoints(position%kimageViews.size());
 
 			}
 
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

@@ -44,9 +44,9 @@ public class MyTask extends AsyncTask<String, Integer, String> {
 
 	// 主要异步任务的执行，内部是子线程执行，这里是下载任务执行的地方，
 	@Override
-	protected String doInBackground(String... arg0) {
+	protected String doInBackground(String... params) {
 		// Only the first argument is used, as the download URL.
-		String url = arg0[0];
+		String url = params[0];
 		InputStream in = null;
 		OutputStream out = null;
 		HttpURLConnection con = null;

@@ -36,8 +36,8 @@ public class mCeshiView extends LinearLayout{
 
         // Passing this as the root attaches the inflated layout inside this LinearLayout.
         View view= View.inflate(context, R.layout.frame_header,this);
-        edit_search = (EditText) view.findViewById(R.id.edit_search);
-        kmsearch=(ImageView)view.findViewById(R.id.search_bar);
+        edit_search = view.findViewById(R.id.edit_search);
+        kmsearch= view.findViewById(R.id.search_bar);
         edit_search.setOnEditorActionListener(moneidtoractionlisterner);/*设置编辑检索器监听器*/
         kmsearch.setOnClickListener(monclicklister);/*设置点击检索器监听器*/
     }

@@ -62,8 +62,8 @@ public class mCirformDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-            TextView textView_canel=(TextView) findViewById(R.id.textView_canel);
-            TextView textview_ok=(TextView) findViewById(R.id.textview_ok);
+            TextView textView_canel= findViewById(R.id.textView_canel);
+            TextView textview_ok= findViewById(R.id.textview_ok);
             SpannableStringBuilder style=new SpannableStringBuilder("");
             style.setSpan(new URLSpan(""){
                     @Override

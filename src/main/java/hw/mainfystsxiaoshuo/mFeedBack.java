@@ -15,8 +15,8 @@ public class mFeedBack extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.jianyiactivity);
-		Button but_help_feedback = (Button) findViewById(R.id.but_help_feedback);
-		khelp_feedback = (EditText) findViewById(R.id.khelp_feedback);
+		Button but_help_feedback = findViewById(R.id.but_help_feedback);
+		khelp_feedback = findViewById(R.id.khelp_feedback);
 		but_help_feedback.setOnClickListener(new View.OnClickListener()	{
 			
 			@Override

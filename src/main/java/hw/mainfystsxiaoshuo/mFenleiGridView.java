@@ -49,9 +49,9 @@ public class mFenleiGridView extends LinearLayout {
 		// Inflating attaches to this view, so a second call adds a second copy of the layout. The
 		// layout must contain mtextView, kmimageview and share_grroup.
 		view = View.inflate(kmcontext, kmsetgridlayoutlister.getlayout(), this);
-		kmtextview=(TextView) view.findViewById(R.id.mtextView);
-		kmimageview=(NetworkImageView) view.findViewById(R.id.kmimageview);
-		kmgridview=(GridView) view.findViewById(R.id.share_grroup);
+		kmtextview= view.findViewById(R.id.mtextView);
+		kmimageview= view.findViewById(R.id.kmimageview);
+		kmgridview= view.findViewById(R.id.share_grroup);
 		kmtextview.setText(kmsetgridlayoutlister.gettextviewdata());
 		//网络 IMAGELOADER
 		if (null==kimageLoader) {

@@ -35,35 +35,35 @@ import java.util.Date;
 
 public class mKJDJMFragment extends Fragment  {
 
-    private WebView kHGUVvideeowebview;
+    private WebView videowebview;
     String dangtianriqi,tenriqi;
-    boolean kneeddClearHistory = false;
-    private int GUVbuttton_showturnoff = 0;
-    private int kGUVttop_showturnoff = 1;
+    boolean needClearHistory = false;
+    private int button_showturnoff = 0;
+    private int ktop_showturnoff = 1;
 
-    private GUVxWeebChromeClient kHGUVxweebchromeclient;
-    private WebChromeClient.CustomViewCallback kHGUVxCustomViewCaallback;
-    private View kHGUVxCuustomView;
+    private xWebChromeClient kxwebchromeclient;
+    private WebChromeClient.CustomViewCallback kxCustomViewCallback;
+    private View kxCustomView;
     private FrameLayout videoview;
 
     private int mtenCirDialog = 1;
-    mQuitDialog GmQuitDiaalog;
+    mQuitDialog mQuitDialog;
     mCirformDialog mCirformDialog;
 
     int tencishuvalue = 1;
 
-    private String UVgetsstr;
-    private Boolean UVislaandport = true;
+    private String getstr;
+    private Boolean kislandport = true;
 
-    private mTabActivity GUmAcctivity;
+    private mTabActivity mActivity;
 
-    public class GUVxWeebChromeClient extends WebChromeClient {
+    public class xWebChromeClient extends WebChromeClient {
         private View xprograessvideo;
         private Bitmap Vxdefaltvideo;
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            Toast.makeText(GUmAcctivity,message,Toast.LENGTH_LONG).show();
+            Toast.makeText(mActivity,message,Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
@@ -72,16 +72,16 @@ public class mKJDJMFragment extends Fragment  {
         public void onShowCustomView(View view, CustomViewCallback callback) {
 
 
-            boolean ori = UVislaandport;
-            GUmAcctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            kHGUVvideeowebview.setVisibility(View.GONE);
-            if (kHGUVxCuustomView != null) {
+            boolean ori = kislandport;
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            videowebview.setVisibility(View.GONE);
+            if (kxCustomView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
             videoview.addView(view);
-            kHGUVxCuustomView = view;
-            kHGUVxCustomViewCaallback = callback;
+            kxCustomView = view;
+            kxCustomViewCallback = callback;
             videoview.setVisibility(View.VISIBLE);
 
         }
@@ -89,17 +89,17 @@ public class mKJDJMFragment extends Fragment  {
 
         @Override
         public void onHideCustomView() {
-            if (kHGUVxCuustomView == null)
+            if (kxCustomView == null)
                 return;
 
-            GUmAcctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-            kHGUVxCuustomView.setVisibility(View.GONE);
-            videoview.removeView(kHGUVxCuustomView);
-            kHGUVxCuustomView = null;
+            kxCustomView.setVisibility(View.GONE);
+            videoview.removeView(kxCustomView);
+            kxCustomView = null;
             videoview.setVisibility(View.GONE);
-            kHGUVxCustomViewCaallback.onCustomViewHidden();
-            kHGUVvideeowebview.setVisibility(View.VISIBLE);
+            kxCustomViewCallback.onCustomViewHidden();
+            videowebview.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -116,17 +116,17 @@ public class mKJDJMFragment extends Fragment  {
         }
     }
 
-    String htttttpurl =null;
-    String HGUsubhttpuerl =null;
+    String httpurl =null;
+    String subhttpurl =null;
     ArrayList<String> list = new ArrayList<String>();
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.psubfragment, container, false);
 
-        videoview = (FrameLayout) view.findViewById(R.id.video_view);
-        kHGUVvideeowebview = (WebView) view.findViewById(R.id.video_webview);
+        videoview = view.findViewById(R.id.video_view);
+        videowebview = view.findViewById(R.id.video_webview);
 
-        WebSettings settings = kHGUVvideeowebview.getSettings();
+        WebSettings settings = videowebview.getSettings();
         settings.setBuiltInZoomControls(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         settings.setUseWideViewPort(true);
@@ -146,12 +146,12 @@ public class mKJDJMFragment extends Fragment  {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            kHGUVvideeowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            videowebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            kHGUVvideeowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
 
         }
 
@@ -159,14 +159,14 @@ public class mKJDJMFragment extends Fragment  {
 
 
 
-        kHGUVxweebchromeclient= new GUVxWeebChromeClient();
+        kxwebchromeclient= new xWebChromeClient();
 
-        kHGUVvideeowebview.setWebChromeClient(kHGUVxweebchromeclient);
+        videowebview.setWebChromeClient(kxwebchromeclient);
 
-        kHGUVvideeowebview.setWebViewClient(new GVxWebViewClientent() {
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
-            public void onReceivedError(WebView view, int i, String s, String s1) {
-                kHGUVvideeowebview.setVisibility(View.GONE);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                videowebview.setVisibility(View.GONE);
 
 
             }
@@ -179,17 +179,17 @@ public class mKJDJMFragment extends Fragment  {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if(kGUVttop_showturnoff==0 ||kGUVttop_showturnoff==1){
-                    GUmAcctivity.ktabLayout.setVisibility(View.VISIBLE);
+                if(ktop_showturnoff==0 ||ktop_showturnoff==1){
+                    mActivity.ktabLayout.setVisibility(View.VISIBLE);
                 } else{
-                    GUmAcctivity.ktabLayout.setVisibility(View.GONE);
+                    mActivity.ktabLayout.setVisibility(View.GONE);
                 }
 
 
                 super.onPageFinished(view, url);
 
                 // Auto-select a tab on known ringtone sites
-                if(htttttpurl !=null&&htttttpurl.contains("m.ringbox.cn")){
+                if(httpurl !=null&&httpurl.contains("m.ringbox.cn")){
                     view.loadUrl("javascript:" +
                             "function hideOtherinit() {"+
                             "if(document.getElementsByClassName('nav').length>0){"+
@@ -218,7 +218,7 @@ public class mKJDJMFragment extends Fragment  {
                             "}");
                     view.loadUrl("javascript:hideOtherinit();");
                 }
-                if(htttttpurl !=null&&htttttpurl.contains("m.diyring.cc")){
+                if(httpurl !=null&&httpurl.contains("m.diyring.cc")){
                     view.loadUrl("javascript:" +
                             "function hideOtherinit() {"+
                             "if(document.getElementsByClassName('tabs-nav-item')[0])" +
@@ -232,9 +232,9 @@ public class mKJDJMFragment extends Fragment  {
             @Override
             public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
-                if(kneeddClearHistory){
-                    kneeddClearHistory = false;
-                    kHGUVvideeowebview.clearHistory();
+                if(needClearHistory){
+                    needClearHistory = false;
+                    videowebview.clearHistory();
 
                 }
             }
@@ -246,17 +246,17 @@ public class mKJDJMFragment extends Fragment  {
 
         mtenCirDialog = Integer.parseInt(c);
 
-        htttttpurl =Keys.gettenurl();
+        httpurl =Keys.gettenurl();
         starttime2 = pp.getLong("starttime2",0);
         if((Build.MANUFACTURER.equals("HUAWEI")||Build.MANUFACTURER.equals("Huawei")||Build.MANUFACTURER.equals("huawei")||Build.MANUFACTURER.equals("iqoo")||Build.MANUFACTURER.equals("HUAWEI")||Build.MANUFACTURER.equals("Huawei")||Build.MANUFACTURER.equals("huawei")||Build.MANUFACTURER.equals("iqoo"))||(Build.MANUFACTURER.equals("VIVO")||Build.MANUFACTURER.equals("vivo"))){
-            kHGUVvideeowebview.loadUrl("http://"+Keys.gettenurl());
+            videowebview.loadUrl("http://"+Keys.gettenurl());
         }
         else{
             if(mtenCirDialog==0){
-                kHGUVvideeowebview.loadUrl("http://"+Keys.gettenurl());
+                videowebview.loadUrl("http://"+Keys.gettenurl());
             }
             else if(mtenCirDialog==1&&System.currentTimeMillis()-starttime2<mApplicationController.shijanjiange) {
-                kHGUVvideeowebview.loadUrl("http://"+Keys.gettenurl());
+                videowebview.loadUrl("http://"+Keys.gettenurl());
             }
         }
 
@@ -340,42 +340,42 @@ public class mKJDJMFragment extends Fragment  {
         }
     }
 
-    public boolean GUVinCustomView() {
-        return (kHGUVxCuustomView != null);
+    public boolean inCustomView() {
+        return (kxCustomView != null);
     }
-    public void GUVhideCustomView() {
-        kHGUVxweebchromeclient.onHideCustomView();
+    public void khideCustomView() {
+        kxwebchromeclient.onHideCustomView();
     }
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (GUVinCustomView()) {
-                GUVhideCustomView();
+            if (inCustomView()) {
+                khideCustomView();
                 return true;
             }
             else {
-                if (kHGUVvideeowebview.canGoBack()) {
-                    if (kHGUVvideeowebview.getVisibility() != View.GONE) {
-                        WebBackForwardList mWebBackForwardList = kHGUVvideeowebview.copyBackForwardList();
+                if (videowebview.canGoBack()) {
+                    if (videowebview.getVisibility() != View.GONE) {
+                        WebBackForwardList mWebBackForwardList = videowebview.copyBackForwardList();
                         String historyUrl = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex()).getUrl();
                         // Detail pages on these sites are reset to the first history entry instead of going back
                         if(historyUrl.contains("tv.cctv.com/v/v3")||historyUrl.contains("m.mgtv.com/b")||historyUrl.contains("msite/prd/detail.html")){
-                            kneeddClearHistory=true;
-                            kHGUVvideeowebview.loadUrl(mWebBackForwardList.getItemAtIndex(0).getUrl());
+                            needClearHistory=true;
+                            videowebview.loadUrl(mWebBackForwardList.getItemAtIndex(0).getUrl());
 
                         }
                         else{
-                            kHGUVvideeowebview.goBack();
+                            videowebview.goBack();
                         }
                     } else {
                         // A load error hid the page; going back shows it again.
-                        kHGUVvideeowebview.setVisibility(View.VISIBLE);
-                        kHGUVvideeowebview.goBack();
+                        videowebview.setVisibility(View.VISIBLE);
+                        videowebview.goBack();
                     }
                     return true;
                 }
                 else{
-                    GQuuitdialog();
+                    Quitdialog();
                     return  true;
                 }
 
@@ -386,10 +386,10 @@ public class mKJDJMFragment extends Fragment  {
         return false;
     }
 
-    private void GQuuitdialog(){
+    private void Quitdialog(){
         View myview = getLayoutInflater().inflate(R.layout.quitdialog_layout,null);
 
-        GmQuitDiaalog = new mQuitDialog(getActivity(),
+        mQuitDialog = new mQuitDialog(getActivity(),
                 0,
                 0,
                 myview, R.style.MyUsualDialog,
@@ -399,7 +399,7 @@ public class mKJDJMFragment extends Fragment  {
                     public void onClick(View view) {
                         switch (view.getId()) {
                             case R.id.textView_canel:
-                                GmQuitDiaalog.cancel();
+                                mQuitDialog.cancel();
                                 break;
                             case R.id.textview_ok:
                                 System.exit(0);
@@ -411,8 +411,8 @@ public class mKJDJMFragment extends Fragment  {
                     }
                 });
 
-        GmQuitDiaalog.setCancelable(false);
-        GmQuitDiaalog.show();
+        mQuitDialog.setCancelable(false);
+        mQuitDialog.show();
     }
 
 
@@ -420,7 +420,7 @@ public class mKJDJMFragment extends Fragment  {
 
     private void CirformDialog(String ee){
         View myview = getLayoutInflater().inflate(R.layout.cirformdialog_layout,null);
-        TextView tip = (TextView) myview.findViewById(R.id.tip);
+        TextView tip = myview.findViewById(R.id.tip);
         tip.setText(ee);
         mCirformDialog = new mCirformDialog(getActivity(),
                 0,
@@ -433,7 +433,7 @@ public class mKJDJMFragment extends Fragment  {
                         switch (view.getId()) {
                             case R.id.textView_canel:
                                 mCirformDialog.cancel();
-                                GUmAcctivity.viewPager.setCurrentItem(0);
+                                mActivity.viewPager.setCurrentItem(0);
                                 break;
                             case R.id.textview_ok:
 
@@ -451,7 +451,7 @@ public class mKJDJMFragment extends Fragment  {
                                     pionner.setOnClickListener(new YWHMyInterface() {
                                         @Override
                                         public void YWYsayYourName() {
-                                            Gentryrqyemian();
+                                            entryrqyemian();
                                         }
                                     });
                                 }
@@ -467,8 +467,8 @@ public class mKJDJMFragment extends Fragment  {
     }
 
     long starttime2 = 0;
-    public void Gentryrqyemian() {
-        SharedPreferences.Editor saveAdState = GUmAcctivity.getSharedPreferences("SamSarah",Context.MODE_PRIVATE).edit();
+    public void entryrqyemian() {
+        SharedPreferences.Editor saveAdState = mActivity.getSharedPreferences("SamSarah",Context.MODE_PRIVATE).edit();
         tencishuvalue--;
         if(tencishuvalue > 0) {
             saveAdState.putString("mtenCirDialog", "1");
@@ -491,13 +491,13 @@ public class mKJDJMFragment extends Fragment  {
             Toast.makeText(getActivity(),"网络不给力，检查下网络吧",Toast.LENGTH_SHORT).show();
         }
         else{
-            kHGUVvideeowebview.loadUrl("http://"+Keys.gettenurl());
+            videowebview.loadUrl("http://"+Keys.gettenurl());
         }
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.GUmAcctivity = (mTabActivity) getActivity();
+        this.mActivity = (mTabActivity) getActivity();
 
     }
 }

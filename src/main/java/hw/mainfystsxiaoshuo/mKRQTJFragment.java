@@ -36,9 +36,9 @@ import java.util.Date;
 
 public class mKRQTJFragment extends Fragment {
 
-    private WebChromeClient.CustomViewCallback kHGUVxCustomViewCaallback;
-    String htttttpurl = null;
-    String HGUsubhttpuerl = null;
+    private WebChromeClient.CustomViewCallback kxCustomViewCallback;
+    String httpurl = null;
+    String subhttpurl = null;
 
     ArrayList<String> list = new ArrayList<String>();
 
@@ -46,30 +46,30 @@ public class mKRQTJFragment extends Fragment {
     int nicecishuvalue = 1;
     mCirformDialog mCirformDialog;
 
-    private mTabActivity GUmAcctivity;
+    private mTabActivity mActivity;
 
-    mQuitDialog GmQuitDiaalog;
-    Handler HGUVhandleerone;
-    private String UVgetsstr;
+    mQuitDialog mQuitDialog;
+    Handler handlerone;
+    private String getstr;
     String dangtianriqi;
     String tenriqi;
-    private GUVxWeebChromeClient kHGUVxweebchromeclient;
-    boolean kneeddClearHistory = false;
+    private xWebChromeClient kxwebchromeclient;
+    boolean needClearHistory = false;
 
-    private Boolean UVislaandport = true;
+    private Boolean kislandport = true;
 
-    private WebView kHGUVvideeowebview;
+    private WebView videowebview;
     private FrameLayout videoview;
-    private View kHGUVxCuustomView;
+    private View kxCustomView;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.psubfragment, container, false);
-        videoview = (FrameLayout) view.findViewById(R.id.video_view);
-        kHGUVvideeowebview = (WebView) view.findViewById(R.id.video_webview);
-        WebSettings set = kHGUVvideeowebview.getSettings();
+        videoview = view.findViewById(R.id.video_view);
+        videowebview = view.findViewById(R.id.video_webview);
+        WebSettings set = videowebview.getSettings();
         set.setBuiltInZoomControls(true);
         set.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         set.setUseWideViewPort(true);
@@ -88,19 +88,19 @@ public class mKRQTJFragment extends Fragment {
             set.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            kHGUVvideeowebview.getSettings().setMixedContentMode(WebSettings
+            videowebview.getSettings().setMixedContentMode(WebSettings
                     .MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= 17) {
-            kHGUVvideeowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
+            videowebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        kHGUVxweebchromeclient = new GUVxWeebChromeClient();
-        kHGUVvideeowebview.setWebChromeClient(kHGUVxweebchromeclient);
-        kHGUVvideeowebview.setWebViewClient(new GVxWebViewClientent() {
+        kxwebchromeclient = new xWebChromeClient();
+        videowebview.setWebChromeClient(kxwebchromeclient);
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description,
                                         String failingUrl) {
-                kHGUVvideeowebview.setVisibility(View.GONE); // 加载网页出错隐藏主界面
+                videowebview.setVisibility(View.GONE); // 加载网页出错隐藏主界面
             }
 
             @Override
@@ -111,22 +111,22 @@ public class mKRQTJFragment extends Fragment {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (kGUVttop_showturnoff == 0 || kGUVttop_showturnoff == 1) {
-                    GUmAcctivity.ktabLayout.setVisibility(View.VISIBLE);
+                if (ktop_showturnoff == 0 || ktop_showturnoff == 1) {
+                    mActivity.ktabLayout.setVisibility(View.VISIBLE);
                 } else {
-                    GUmAcctivity.ktabLayout.setVisibility(View.GONE);
+                    mActivity.ktabLayout.setVisibility(View.GONE);
                 }
                 super.onPageFinished(view, url);
 
 
-                if (htttttpurl == null && htttttpurl.contains("m.ringbox.cn") || htttttpurl != null && htttttpurl.contains("m.ringbox.cn")) {
+                if (httpurl == null && httpurl.contains("m.ringbox.cn") || httpurl != null && httpurl.contains("m.ringbox.cn")) {
                     String refreshpage = "javascript:function hideOtherinit() {if(document.getElementsByClassName('nav').length>0){var nav=document.getElementsByClassName('nav');if(nav[0].getElementsByTagName('li').length>0){var lis=nav[0].getElementsByTagName('li');for(var i = 0;i<(lis.length);i++){if(i==2)lis[2].click();}}}if(document.getElementsByClassName('nav-wrap').length>0){var nav=document.getElementsByClassName('nav-wrap');if(nav[0].getElementsByTagName('li').length>0){var lis=nav[0].getElementsByTagName('li');for(var i = 0;i<(lis.length);i++){if(i==2)lis[2].click();}}}if(document.getElementsByClassName('tit cur')[0])document.getElementsByClassName('tit cur')[0].click();}";
                     view.loadUrl(refreshpage);
                     refreshpage = "javascript:hideOtherinit();";
                     view.loadUrl(refreshpage);
                 }
 
-                if (htttttpurl == null && htttttpurl.contains("m.diyring.cc") || htttttpurl != null && htttttpurl.contains("m.diyring.cc")) {
+                if (httpurl == null && httpurl.contains("m.diyring.cc") || httpurl != null && httpurl.contains("m.diyring.cc")) {
                     String refreshpage = "javascript:function hideOtherinit() {if(document.getElementsByClassName('tabs-nav-item')[0])document.getElementsByClassName('tabs-nav-item')[0].click();}";
                     view.loadUrl(refreshpage);
                     refreshpage = "javascript:hideOtherinit();";
@@ -138,19 +138,19 @@ public class mKRQTJFragment extends Fragment {
             public void doUpdateVisitedHistory(WebView view, String url,
                                                boolean isReload) {
                 super.doUpdateVisitedHistory(view, url, isReload);
-                if (kneeddClearHistory) {
-                    kneeddClearHistory = false;
-                    kHGUVvideeowebview.clearHistory();
+                if (needClearHistory) {
+                    needClearHistory = false;
+                    videowebview.clearHistory();
                 }
             }
 
         });
 
         SharedPreferences wzqpreferences = getActivity().getSharedPreferences("SamSarah",
-                GUmAcctivity.MODE_PRIVATE);
+                mActivity.MODE_PRIVATE);
         mCirDialog = Integer.parseInt(wzqpreferences.getString("mCirDialog", "1"));
 
-        htttttpurl = Keys.getniceurl();
+        httpurl = Keys.getniceurl();
         starttime1 = wzqpreferences.getLong("starttime1", 0);
 
         if (!Build.MANUFACTURER.equals("HUAWEI") &&
@@ -166,12 +166,12 @@ public class mKRQTJFragment extends Fragment {
             if (mCirDialog == 0 || mCirDialog == 1 && System.currentTimeMillis() -
                     starttime1 < mApplicationController.shijanjiange) {
                 String refreshpage = "http://" + Keys.getniceurl();
-                kHGUVvideeowebview.loadUrl(refreshpage);
+                videowebview.loadUrl(refreshpage);
             }
 
         } else {
             String refreshpage = "http://" + Keys.getniceurl();
-            kHGUVvideeowebview.loadUrl(refreshpage);
+            videowebview.loadUrl(refreshpage);
         }
         return view;
     }
@@ -185,26 +185,26 @@ public class mKRQTJFragment extends Fragment {
                 .MONTH) + 1) + Integer.toString(c.get(Calendar.DAY_OF_MONTH));
 
         SharedPreferences wzqpreferences = getActivity().getSharedPreferences("SamSarah",
-                GUmAcctivity.MODE_PRIVATE);
+                mActivity.MODE_PRIVATE);
         dangtianriqi = wzqpreferences.getString("tenriqi", "0");
         nicecishuvalue = Integer.parseInt((wzqpreferences.getString("nicecishuvalue",
                 "1")));
         if (tenriqi.equals(dangtianriqi) && nicecishuvalue == 0) {
             SharedPreferences.Editor editor = getActivity().getSharedPreferences("SamSarah",
-                    GUmAcctivity.MODE_PRIVATE).edit();
+                    mActivity.MODE_PRIVATE).edit();
             editor.putString("mCirDialog", "0");
             editor.commit();
         } else if (!tenriqi.equals(dangtianriqi)) { //日期不同，更新数据
             nicecishuvalue = mApplicationController.total_value;
             SharedPreferences.Editor editor = getActivity().getSharedPreferences("SamSarah",
-                    GUmAcctivity.MODE_PRIVATE).edit();
+                    mActivity.MODE_PRIVATE).edit();
             editor.putString("nicecishuvalue", String.valueOf(nicecishuvalue));
             editor.putString("mCirDialog", "1");
             editor.putLong("starttime1", 0);
             editor.commit();
         } else {
             SharedPreferences.Editor editor = getActivity().getSharedPreferences("SamSarah",
-                    GUmAcctivity.MODE_PRIVATE).edit();
+                    mActivity.MODE_PRIVATE).edit();
             editor.putString("mCirDialog", "1");
             editor.commit();
         }
@@ -228,7 +228,7 @@ public class mKRQTJFragment extends Fragment {
             if (isVisibleToUser) {
                 cunchudate();
                 SharedPreferences wzqpreferences = getActivity().getSharedPreferences
-                        ("SamSarah", GUmAcctivity.MODE_PRIVATE);
+                        ("SamSarah", mActivity.MODE_PRIVATE);
                 mCirDialog = Integer.parseInt(wzqpreferences.getString("mCirDialog", "1"));
                 if (!tenriqi.equals(dangtianriqi)) {
                     nicecishuvalue = Integer.parseInt(Keys.getfirststatus());
@@ -250,19 +250,18 @@ public class mKRQTJFragment extends Fragment {
         }
     }
 
-    private int kGUVttop_showturnoff = 1;
-    private int GUVbuttton_showturnoff = 0;
+    private int ktop_showturnoff = 1;
+    private int button_showturnoff = 0;
 
     public void init_allvalue() {
         if (list.size() > 0) {
-            kGUVttop_showturnoff = Integer.parseInt(list.get(0));
-            GUVbuttton_showturnoff = Integer.parseInt(list.get(2));
+            ktop_showturnoff = Integer.parseInt(list.get(0));
+            button_showturnoff = Integer.parseInt(list.get(2));
         }
     }
 
-    public void GUVStringSplit(String allvalue, String[] fenchuzhifu, String fenchufu) {
-        String[] strs = new String[allvalue.split(fenchufu).length];
-        strs = allvalue.split(fenchufu);
+    public void StringSplit(String allvalue, String[] fenchuzhifu, String fenchufu) {
+        String[] strs = allvalue.split(fenchufu);
         for (int i = 0; i < strs.length; i++) {
             list.add(strs[i]);
             System.out.println(strs[i]);
@@ -270,50 +269,50 @@ public class mKRQTJFragment extends Fragment {
     }
 
 
-    public boolean GUVinCustomView() {
-        return kHGUVxCuustomView != null;
+    public boolean inCustomView() {
+        return kxCustomView != null;
     }
 
-    public void GUVhideCustomView() {
-        kHGUVxweebchromeclient.onHideCustomView();
+    public void khideCustomView() {
+        kxwebchromeclient.onHideCustomView();
     }
 
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (GUVinCustomView()) {
-                GUVhideCustomView();
-            } else if (kHGUVvideeowebview.canGoBack()) {
+            if (inCustomView()) {
+                khideCustomView();
+            } else if (videowebview.canGoBack()) {
 
                 //第三方视频问题
-                if (kHGUVvideeowebview.getVisibility() != View.GONE) { //错误界面
-                    WebBackForwardList mWebBackForwardList = kHGUVvideeowebview.copyBackForwardList();
-                    String mG44currenturl = mWebBackForwardList.getItemAtIndex(mWebBackForwardList
+                if (videowebview.getVisibility() != View.GONE) { //错误界面
+                    WebBackForwardList mWebBackForwardList = videowebview.copyBackForwardList();
+                    String historyUrl = mWebBackForwardList.getItemAtIndex(mWebBackForwardList
                             .getCurrentIndex()).getUrl();
                     // 央视和芒果
-                    if (mG44currenturl.contains("tv.cctv.com/v/v3") || mG44currenturl.contains
-                            ("m.mgtv.com/b") || mG44currenturl.contains("msite/prd/detail.html")) {
-                        kneeddClearHistory = true;
-                        kHGUVvideeowebview.loadUrl(mWebBackForwardList.getItemAtIndex(0).getUrl());
+                    if (historyUrl.contains("tv.cctv.com/v/v3") || historyUrl.contains
+                            ("m.mgtv.com/b") || historyUrl.contains("msite/prd/detail.html")) {
+                        needClearHistory = true;
+                        videowebview.loadUrl(mWebBackForwardList.getItemAtIndex(0).getUrl());
 
                     } else {
-                        kHGUVvideeowebview.goBack();
+                        videowebview.goBack();
                     }
                 } else {
                     // A load error hid the page; going back shows it again.
-                    kHGUVvideeowebview.setVisibility(View.VISIBLE);
-                    kHGUVvideeowebview.goBack();
+                    videowebview.setVisibility(View.VISIBLE);
+                    videowebview.goBack();
                 }
 
             } else {
-                GQuuitdialog();
+                Quitdialog();
             }
             return true;
         }
         return false;
     }
 
-    public class GUVxWeebChromeClient extends WebChromeClient {
+    public class xWebChromeClient extends WebChromeClient {
 
         private Bitmap defaultVideo;
         private View progressView;
@@ -321,7 +320,7 @@ public class mKRQTJFragment extends Fragment {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            Toast.makeText(GUmAcctivity, message, Toast.LENGTH_LONG).show();
+            Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();
             result.confirm();
             return true;
         }
@@ -329,21 +328,21 @@ public class mKRQTJFragment extends Fragment {
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
 
-            UVislaandport.booleanValue();
+            kislandport.booleanValue();
 
-            GUmAcctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-            kHGUVvideeowebview.setVisibility(View.GONE);
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            videowebview.setVisibility(View.GONE);
 
             // if a view already exists then immediately terminate the new one
-            if (kHGUVxCuustomView != null) {
+            if (kxCustomView != null) {
                 callback.onCustomViewHidden();
                 return;
             }
 
             // Add the custom view to its container.
             videoview.addView(view);
-            kHGUVxCuustomView = view;
-            kHGUVxCustomViewCaallback = callback;
+            kxCustomView = view;
+            kxCustomViewCallback = callback;
 
             videoview.setVisibility(View.VISIBLE);
         }
@@ -351,23 +350,23 @@ public class mKRQTJFragment extends Fragment {
         @Override
         public void onHideCustomView() {
 
-            if (kHGUVxCuustomView == null) {
+            if (kxCustomView == null) {
                 // not fullScreen
                 return;
             }
 
             //Hide the custom view.
-            GUmAcctivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            kHGUVxCuustomView.setVisibility(View.GONE);
+            mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            kxCustomView.setVisibility(View.GONE);
 
             // Remove the custom view from its container.
-            videoview.removeView(kHGUVxCuustomView);
-            kHGUVxCuustomView = null;
+            videoview.removeView(kxCustomView);
+            kxCustomView = null;
             videoview.setVisibility(View.GONE);
-            kHGUVxCustomViewCaallback.onCustomViewHidden();
+            kxCustomViewCallback.onCustomViewHidden();
 
             // Show the content view.
-            kHGUVvideeowebview.setVisibility(View.VISIBLE);
+            videowebview.setVisibility(View.VISIBLE);
         }
 
 
@@ -386,17 +385,17 @@ public class mKRQTJFragment extends Fragment {
 
     }
 
-    private void GQuuitdialog() {
+    private void Quitdialog() {
         final View view = getLayoutInflater().inflate(R.layout.quitdialog_layout, null);
 
-        GmQuitDiaalog = new mQuitDialog(getActivity(), 0, 0, view, R.style.MyUsualDialog,
+        mQuitDialog = new mQuitDialog(getActivity(), 0, 0, view, R.style.MyUsualDialog,
                 new mQuitDialog.LeaveMyDialogListener() {
 
                     @Override
                     public void onClick(View view) {
                         switch (view.getId()) {
                             case R.id.textView_canel: {
-                                GmQuitDiaalog.cancel();
+                                mQuitDialog.cancel();
                                 break;
                             }
                             // 退出APP
@@ -408,8 +407,8 @@ public class mKRQTJFragment extends Fragment {
                         }
                     }
                 });
-        GmQuitDiaalog.setCancelable(false);
-        GmQuitDiaalog.show();
+        mQuitDialog.setCancelable(false);
+        mQuitDialog.show();
 
     }
 
@@ -417,7 +416,7 @@ public class mKRQTJFragment extends Fragment {
     private void CirformDialog(String string) {
         // 引入窗口配置文件
         final View view = getLayoutInflater().inflate(R.layout.cirformdialog_layout, null);
-        TextView tv = (TextView) view.findViewById(R.id.tip);
+        TextView tv = view.findViewById(R.id.tip);
         tv.setText(string);
         // 创建对话框
         mCirformDialog = new mCirformDialog(getActivity(), 0, 0, view, R.style.MyUsualDialog,
@@ -429,7 +428,7 @@ public class mKRQTJFragment extends Fragment {
                             case R.id.textView_canel: {
 
                                 mCirformDialog.cancel();
-                                GUmAcctivity.viewPager.setCurrentItem(0);
+                                mActivity.viewPager.setCurrentItem(0);
 
                                 break;
                             }
@@ -441,7 +440,7 @@ public class mKRQTJFragment extends Fragment {
                                 int change2 = 1;
                                 if (change1 == change2) {
                                     SharedPreferences.Editor editor = getActivity()
-                                            .getSharedPreferences("SamSarah", GUmAcctivity
+                                            .getSharedPreferences("SamSarah", mActivity
                                                     .MODE_PRIVATE).edit();
                                     editor.putLong("starttime1", System.currentTimeMillis());
                                     editor.commit();
@@ -469,7 +468,7 @@ public class mKRQTJFragment extends Fragment {
 
     public void entryrqyemian() {
         SharedPreferences.Editor editor = getActivity().getSharedPreferences("SamSarah",
-                GUmAcctivity.MODE_PRIVATE).edit();
+                mActivity.MODE_PRIVATE).edit();
         nicecishuvalue--;
         if (nicecishuvalue > 0) {
             editor.putString("mCirDialog", "1");
@@ -491,15 +490,15 @@ public class mKRQTJFragment extends Fragment {
         } else {
 
             String refreshpage = "http://" + Keys.getniceurl();
-            kHGUVvideeowebview.setVisibility(View.VISIBLE);
-            kHGUVvideeowebview.loadUrl(refreshpage);
+            videowebview.setVisibility(View.VISIBLE);
+            videowebview.loadUrl(refreshpage);
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        GUmAcctivity = (mTabActivity) getActivity();
+        mActivity = (mTabActivity) getActivity();
     }
 
 }

@@ -72,8 +72,8 @@ public class mLayoutGridView extends LinearLayout
         // an init method twice therefore adds a second copy of the layout.
         this.view = View.inflate(kmcontext, kmsetgridlayoutlister.getlayout(), this);
 
-        kmtextview=(TextView)view.findViewById(R.id.mtextView);
-        kmgridview=(GridView) view.findViewById(R.id.share_grroup);
+        kmtextview= view.findViewById(R.id.mtextView);
+        kmgridview= view.findViewById(R.id.share_grroup);
         kmtextview.setText(kmsetgridlayoutlister.gettextviewdata());
 
         kmtextview.setText(kmsetgridlayoutlister.gettextviewdata());
@@ -101,9 +101,9 @@ public class mLayoutGridView extends LinearLayout
         // the supplied layout.
         this.view = View.inflate(kmcontext, kmsetgridlayoutlister.getlayout(), this);
 
-        kmtextview=(TextView)view.findViewById(R.id.mtextView);
+        kmtextview= view.findViewById(R.id.mtextView);
         kmimageview=view.findViewById(R.id.kmimageview);
-        kmgridview=(GridView) view.findViewById(R.id.share_grroup);
+        kmgridview= view.findViewById(R.id.share_grroup);
         kmtextview.setText(kmsetgridlayoutlister.gettextviewdata());
 
         // The shared loader is fetched once and reused on later calls.

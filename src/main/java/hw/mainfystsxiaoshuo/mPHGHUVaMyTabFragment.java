@@ -26,40 +26,40 @@ import java.util.List;
 public class mPHGHUVaMyTabFragment extends Fragment implements View.OnClickListener {
 
     private View view;
-    RelativeLayout  UVrlmefeeedback;
-    RelativeLayout  UVrlmeprrotocol;
-    RelativeLayout Vrl_me_evaluaate,Vrl_me_yinnshi,Vrl_meee_qingshaonmos;
-    RelativeLayout UVrlmeevaaluate;
+    RelativeLayout  rlmefeedback;
+    RelativeLayout  rlmeprotocol;
+    RelativeLayout rl_me_evaluate,rl_me_yinshi,meitemopenmoshi;
+    RelativeLayout rlmeevaluate;
     TextView mqingshaonmos;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         view = inflater.inflate(R.layout.pfragent_me, container, false);
-        VinitLayouta();
+        initLayout();
         return view;
     }
 
-    public void VinitLayouta() {
-        UVrlmeevaaluate =(RelativeLayout) view.findViewById(R.id.Vrl_me_evaluaate);
-        Vrl_me_evaluaate = (RelativeLayout) view.findViewById(R.id.Vrl_me_evaluaate);
-        UVrlmefeeedback = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
-        UVrlmeprrotocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
-        Vrl_me_yinnshi = (RelativeLayout) view.findViewById(R.id.Vrl_me_yinnshi);
-        Vrl_meee_qingshaonmos= (RelativeLayout) view.findViewById(R.id.Vrl_meee_qingshaonmos);
-        mqingshaonmos=(TextView)view.findViewById(R.id.mqingshaonmos);
+    public void initLayout() {
+        rlmeevaluate = view.findViewById(R.id.Vrl_me_evaluaate);
+        rl_me_evaluate = view.findViewById(R.id.Vrl_me_evaluaate);
+        rlmefeedback = view.findViewById(R.id.rl_me_feedback);
+        rlmeprotocol = view.findViewById(R.id.rl_me_protocol);
+        rl_me_yinshi = view.findViewById(R.id.Vrl_me_yinnshi);
+        meitemopenmoshi= view.findViewById(R.id.Vrl_meee_qingshaonmos);
+        mqingshaonmos= view.findViewById(R.id.mqingshaonmos);
         // The comparison is exact and case-sensitive. Any manufacturer string other than these
         // three hides the row.
         if ((Build.MANUFACTURER.equals("realme"))||(Build.MANUFACTURER.equals("OPPO"))||(Build.MANUFACTURER.equals("OnePlus"))) {
-            Vrl_meee_qingshaonmos.setVisibility(View.VISIBLE);
+            meitemopenmoshi.setVisibility(View.VISIBLE);
         }else{
-            Vrl_meee_qingshaonmos.setVisibility(View.GONE);
+            meitemopenmoshi.setVisibility(View.GONE);
         }
 
-       Vrl_meee_qingshaonmos.setOnClickListener(this);
-        Vrl_me_yinnshi.setOnClickListener(this);
-        Vrl_me_evaluaate.setOnClickListener(this);
-        UVrlmefeeedback.setOnClickListener(this);
-        UVrlmeprrotocol.setOnClickListener(this);
+       meitemopenmoshi.setOnClickListener(this);
+        rl_me_yinshi.setOnClickListener(this);
+        rl_me_evaluate.setOnClickListener(this);
+        rlmefeedback.setOnClickListener(this);
+        rlmeprotocol.setOnClickListener(this);
         // The stored status must be a decimal integer string, or parseInt throws
         // NumberFormatException. The label is set only here, when the view is built, so a change
         // made in mMimaActivity shows only after this view is recreated.
@@ -76,7 +76,7 @@ public class mPHGHUVaMyTabFragment extends Fragment implements View.OnClickListe
     /**
      * 判断是否安装应用市场
      */
-    public static boolean GUVhasAnayMarketInstalled(Context context) {
+    public static boolean hasAnyMarketInstalled(Context context) {
         // This URI only probes whether any app handles the market: scheme. The package id in it
         // does not have to exist.
         Intent intent = new Intent();
@@ -96,7 +96,7 @@ public class mPHGHUVaMyTabFragment extends Fragment implements View.OnClickListe
             case R.id.Vrl_me_evaluaate:
 
                 //评价
-                if (GUVhasAnayMarketInstalled(getActivity())) {
+                if (hasAnyMarketInstalled(getActivity())) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName()));
                     // NEW_TASK opens the store listing in its own task instead of on top of this
                     // activity.

@@ -22,8 +22,8 @@ import android.widget.TextView;
  * the bracketed line in its text opens mMimaActivity.
  */
 public class mQsnDialog extends Dialog implements View.OnClickListener{
-    private LeaveMyDialogListener kUlistener;
-    private Context kUmcontext;
+    private LeaveMyDialogListener listener;
+    private Context kmcontext;
     /**
      * Only the window gravity is changed here. The layout view becomes the content and style is
      * the dialog theme. No listener is stored, so button clicks need the six-argument constructor.
@@ -35,7 +35,7 @@ public class mQsnDialog extends Dialog implements View.OnClickListener{
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity= Gravity.CENTER;
         window.setAttributes(params);
-        kUmcontext= context;
+        kmcontext= context;
     }
 
     public mQsnDialog(Context context, int width, int height, View layout, int style,LeaveMyDialogListener listener){
@@ -45,8 +45,8 @@ public class mQsnDialog extends Dialog implements View.OnClickListener{
         WindowManager.LayoutParams params =window.getAttributes();
         params.gravity=Gravity.CENTER;
         window.setAttributes(params);
-        this.kUlistener=listener;
-        kUmcontext= context;
+        this.listener=listener;
+        kmcontext= context;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class mQsnDialog extends Dialog implements View.OnClickListener{
         // onCreate runs on the first show(), after the constructor has set the layout, so these
         // lookups find its views.
         super.onCreate(savedInstanceState);
-        TextView cancelbtn_dialog = (TextView) findViewById(R.id.textView_canel);
-        TextView okbtn_dialog = (TextView) findViewById(R.id.textview_ok);
+        TextView cancelbtn_dialog = findViewById(R.id.textView_canel);
+        TextView okbtn_dialog = findViewById(R.id.textview_ok);
         TextView kmtextview=findViewById(R.id.kmtextview);
 
         // The span offsets below are tied to this text: 0-54 is the first paragraph, 54-56 the two
@@ -84,8 +84,8 @@ public class mQsnDialog extends Dialog implements View.OnClickListener{
 
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(kUmcontext,mMimaActivity.class);
-                kUmcontext.startActivity(intent);
+                Intent intent=new Intent(kmcontext,mMimaActivity.class);
+                kmcontext.startActivity(intent);
             }
             @Override
             public void updateDrawState(TextPaint ds) {//设置文字颜色
@@ -130,7 +130,7 @@ public class mQsnDialog extends Dialog implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         // Both buttons arrive here, and the listener tells them apart by view id.
-        kUlistener.onClick(view);
+        listener.onClick(view);
     }
 
     public interface LeaveMyDialogListener{

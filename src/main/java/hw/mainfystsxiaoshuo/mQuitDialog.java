@@ -66,8 +66,8 @@ public class mQuitDialog extends Dialog implements View.OnClickListener{
         // Runs on the first show(). The layout from the constructor must contain textView_canel
         // and textview_ok, or the setOnClickListener calls below throw.
         super.onCreate(savedInstanceState);
-        TextView cancelbtn_dialog = (TextView) findViewById(R.id.textView_canel);
-        TextView okbtn_dialog = (TextView) findViewById(R.id.textview_ok);
+        TextView cancelbtn_dialog = findViewById(R.id.textView_canel);
+        TextView okbtn_dialog = findViewById(R.id.textview_ok);
         SpannableStringBuilder style=new SpannableStringBuilder("");
         style.setSpan(new URLSpan("") {
             @Override

@@ -67,8 +67,8 @@ public class mSubFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.tabsubfragment,container, false);
-        videoview = (FrameLayout) rootView.findViewById(R.id.video_view);
-        videowebview = (WebView) rootView.findViewById(R.id.video_webview);
+        videoview = rootView.findViewById(R.id.video_view);
+        videowebview = rootView.findViewById(R.id.video_webview);
         WebSettings settings = videowebview.getSettings();
         settings.setBuiltInZoomControls(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
@@ -96,7 +96,7 @@ public class mSubFragment extends Fragment {
         }
         kxwebchromeclient = new xWebChromeClient();
         videowebview.setWebChromeClient(kxwebchromeclient);
-        videowebview.setWebViewClient(new xWebViewClientent() {
+        videowebview.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 videowebview.setVisibility(View.GONE);
@@ -176,8 +176,7 @@ public class mSubFragment extends Fragment {
         }
     }
     public void StringSplit(String html_abstract , String[] group,String s){
-        String[] image=new String[html_abstract.split(s).length];
-        image=html_abstract.split(s);
+        String[] image=html_abstract.split(s);
         for(int i=0;i<image.length;i++){
             list.add(image[i]);
             System.out.println(image[i]);

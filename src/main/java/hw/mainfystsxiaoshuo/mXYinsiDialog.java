@@ -60,9 +60,9 @@ public class mXYinsiDialog extends Dialog implements View.OnClickListener {
 	 */
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		TextView btnCancel = (TextView) findViewById(R.id.textView_canel);
-		TextView btnOK = (TextView) findViewById(R.id.textview_ok);
-		TextView kmsubmit=(TextView)findViewById(R.id.kmtextview);
+		TextView btnCancel = findViewById(R.id.textView_canel);
+		TextView btnOK = findViewById(R.id.textview_ok);
+		TextView kmsubmit= findViewById(R.id.kmtextview);
 
 		SpannableStringBuilder style=new SpannableStringBuilder("    欢迎使用本应用，我们非常重视您的个人信息和隐私保护。在使用此应用程序之前，请仔细阅读,《用户协议》和《隐私政策》。我们将严格按照您同意的条款使用您的个人信息，以便为您提供更好的服务。\n"
 				+ "    如果您同意本政策，请点击同意并开始使用此应用程序");
