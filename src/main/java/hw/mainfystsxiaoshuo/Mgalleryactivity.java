@@ -34,7 +34,7 @@ public class Mgalleryactivity extends AppCompatActivity {
 
     }
     private void kinitView() {
-    kmViewPager = (ViewPager) findViewById(R.id.viewPager);
+    kmViewPager = findViewById(R.id.viewPager);
         kll_layout=findViewById(R.id.kll_layout);
        Intent  intent=getIntent();
         // Index of the category read from qimeng_tupian.json; defaults to 0.

@@ -89,12 +89,12 @@ public class Mgridviewactivity extends AppCompatActivity {
 		}
 		
     private void kinitView() {
-		loading= (ProgressBar) findViewById(R.id.loading);		//进度条
+		loading= findViewById(R.id.loading);		//进度条
 
-	    gridView = (GridView) findViewById(R.id.gridview_grroup);
-	    edit_search=(EditText)findViewById(R.id.edit_search);
-	    kmsearch=(ImageView)findViewById(R.id.search_bar);	    
-	    mtitle=(TextView)findViewById(R.id.mtitle);	   
+	    gridView = findViewById(R.id.gridview_grroup);
+	    edit_search= findViewById(R.id.edit_search);
+	    kmsearch= findViewById(R.id.search_bar);	    
+	    mtitle= findViewById(R.id.mtitle);	   
         fenleitext=getIntent().getStringExtra("fenleitext");
         kmSearchListener=new MSearchListener(this, kmsearch, edit_search, mtitle, fenleitext);
 	    kmsearch.setOnClickListener(kmSearchListener);

@@ -140,7 +140,7 @@ public class mAutolistactivity extends Activity implements AdapterView.OnItemCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         listView = (mAutoRefreshListView) findViewById(R.id.listview);
-        loading = (ProgressBar) findViewById(R.id.loading);
+        loading = findViewById(R.id.loading);
         list = new ArrayList<>();
         adapter = new ListViewAdapter();
         listView.setAdapter(adapter);
@@ -209,11 +209,11 @@ public class mAutolistactivity extends Activity implements AdapterView.OnItemCli
         @Override
         public View getView(int i, View view, ViewGroup viewGroup) {
                 view = LayoutInflater.from(mAutolistactivity.this).inflate(R.layout.item_listview, null);
-                TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-                TextView mfenlei = (TextView) view.findViewById(R.id.mfenlei);
-                TextView mzishu = (TextView) view.findViewById(R.id.mzishu);
-                TextView kmzuowen = (TextView) view.findViewById(R.id.kmzuowen);
-                TextView mnianji = (TextView) view.findViewById(R.id.mnianji);
+                TextView tv_content = view.findViewById(R.id.tv_content);
+                TextView mfenlei = view.findViewById(R.id.mfenlei);
+                TextView mzishu = view.findViewById(R.id.mzishu);
+                TextView kmzuowen = view.findViewById(R.id.kmzuowen);
+                TextView mnianji = view.findViewById(R.id.mnianji);
                 tv_content.setText(list.get(i).getBiaoti());//设置文件标题
                 mfenlei.setText(list.get(i).getFenlei());//设置分类
                 mzishu.setText(list.get(i).getZishu());//设置字数

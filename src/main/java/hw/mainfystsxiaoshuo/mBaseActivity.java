@@ -46,7 +46,7 @@ public class mBaseActivity extends FragmentActivity {
         fragmentManager.executePendingTransactions();
     }
     public void kshowsecflayout(boolean isshow){
-        kmsecfllayout=(LinearLayout) findViewById(R.id.secfllayout);
+        kmsecfllayout= findViewById(R.id.secfllayout);
         if(isshow){
             kmsecfllayout.setVisibility(View.VISIBLE);
         }else{
@@ -54,7 +54,7 @@ public class mBaseActivity extends FragmentActivity {
         }
     }
     public void showloading(boolean isshow){
-        loading=(ProgressBar)findViewById(R.id.loading);
+        loading= findViewById(R.id.loading);
         if(isshow){
             loading.setVisibility(View.VISIBLE);
         }else{

@@ -53,8 +53,8 @@ public class mBendStoreActivity extends mBaseActivity {
      */
     @Override
     public void kshowsecflayout(boolean isshow){
-        loading=(ProgressBar)findViewById(R.id.loading);
-        kmsecfllayout=(LinearLayout) findViewById(R.id.secfllayout);
+        loading= findViewById(R.id.loading);
+        kmsecfllayout= findViewById(R.id.secfllayout);
         if(isshow){
             loading.setVisibility(View.GONE);
             kmsecfllayout.setVisibility(View.VISIBLE);
@@ -73,8 +73,8 @@ public class mBendStoreActivity extends mBaseActivity {
 
     public void init(){
         position = getIntent().getIntExtra("position", 0);
-        viewPager = (ViewPager) findViewById(R.id.secviewpager);
-        ktabLayout=(TabLayout)findViewById(R.id.tablayout) ;
+        viewPager = findViewById(R.id.secviewpager);
+        ktabLayout= findViewById(R.id.tablayout) ;
         ktabLayout.setVisibility(View.GONE);/*设置滚动标签不显示*/
         viewPager.setOffscreenPageLimit(1);/*设置相邻fragment*/
         // The page count equals topics.length, with one tab and one fragment per entry.

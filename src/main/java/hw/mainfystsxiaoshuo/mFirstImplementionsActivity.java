@@ -169,7 +169,7 @@ public class mFirstImplementionsActivity extends mBaseActivity implements TextVi
         if (Kdialog_on == 1) {
             // The window is dimmed before the dialog appears. Both dialog buttons restore it
             // through KclosePopupWindow().
-            KinitPopuptWindow();
+            KinitPopupWindow();
             Kgetdialog();
         }
     }
@@ -231,7 +231,7 @@ public class mFirstImplementionsActivity extends mBaseActivity implements TextVi
     mXYinsiDialog KmMyDialog;
 
     //用于设置弹框的背景透明
-    protected void KinitPopuptWindow() {
+    protected void KinitPopupWindow() {
         // 产生背景变暗效果
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Alpha applies to the whole activity window. KclosePopupWindow sets it back to 1, but

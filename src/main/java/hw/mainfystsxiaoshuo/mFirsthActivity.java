@@ -26,8 +26,8 @@ import java.util.Map;
  */
 public class mFirsthActivity extends Activity {
     private ArrayList<String> list = new ArrayList<String>();
-    String httttpurl = null;
-    private String Lgetstr;
+    String httpurl = null;
+    private String getstr;
     private String[] parameter;
     private int hdialog_on = 1;
     @Override
@@ -42,17 +42,17 @@ public class mFirsthActivity extends Activity {
             return;
         }
         SharedPreferences preferences=getSharedPreferences("SamSarah", MODE_PRIVATE);
-        // "name" defaults to "1", so the consent dialog shows until cunchu_sshuju stores "0" after
+        // "name" defaults to "1", so the consent dialog shows until cunchu_shuju stores "0" after
         // the user agrees.
         hdialog_on = Integer.parseInt(preferences.getString("name","1"));
         if(hdialog_on ==1){
-            initPoppuptWindow();
-            geetdialog();
+            initPopupWindow();
+            kgetdialog();
         }else{
             configureGDTAdSDK();
             GDTAdSdk.initWithoutStart(this, "YOUR_GDT_APP_ID");
-            Lhaandlerone = GLgetHandler();
-            GLThrreadStart();
+            handlerone = getHandler();
+            threadStart();
         }
     }
     /**
@@ -78,54 +78,54 @@ public class mFirsthActivity extends Activity {
         BaiDuGdtLocationMap4.put("wipaddr", gdt_phone );
         GlobalSetting.setAgreeReadPrivacyInfo(BaiDuGdtLocationMap4);
     }
-    mXYinsiDialog mMyyDialog;
+    mXYinsiDialog kmMyDialog;
     /**
-     * Restores full opacity, undoing the dimming set by initPoppuptWindow.
+     * Restores full opacity, undoing the dimming set by initPopupWindow.
      */
-    private void clossePopupWindow() {
+    private void closePopupWindow() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 1f;
         getWindow().setAttributes(lp);
     }
-    public void cunchu_sshuju(){
+    public void cunchu_shuju(){
         SharedPreferences preferences=getSharedPreferences("SamSarah", MODE_PRIVATE);
         SharedPreferences.Editor editor=preferences.edit();
         editor.putString("name","0");
         editor.commit();
     }
     /**添加屏幕之间的蒙版效果*/
-    protected void initPoppuptWindow() {
+    protected void initPopupWindow() {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.6f;
         getWindow().setAttributes(params);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
     }
-    Handler Lhaandlerone;
+    Handler handlerone;
     /**自定义隐私协议弹框*/
-    private void geetdialog() {
+    private void kgetdialog() {
         final View mview = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
         // Cancel exits the process. OK stores consent and then runs the same SDK setup and config
         // fetch as a later launch.
-        mMyyDialog = new mXYinsiDialog(this,0, 0, mview, R.style.MyUsualDialog, new mXYinsiDialog.LeaveMyDialogListener() {
+        kmMyDialog = new mXYinsiDialog(this,0, 0, mview, R.style.MyUsualDialog, new mXYinsiDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
 
                     case R.id.textView_canel:
-                        mMyyDialog.cancel();
-                        clossePopupWindow();
+                        kmMyDialog.cancel();
+                        closePopupWindow();
                         finish();
                         System.exit(0);
                         break;
                     case R.id.textview_ok:
-                        mMyyDialog.cancel();
-                        clossePopupWindow();
-                        cunchu_sshuju();
+                        kmMyDialog.cancel();
+                        closePopupWindow();
+                        cunchu_shuju();
                         configureGDTAdSDK();
                         GDTAdSdk.initWithoutStart(mFirsthActivity.this, "YOUR_GDT_APP_ID");
-                        Lhaandlerone = GLgetHandler();
-                        GLThrreadStart();
+                        handlerone = getHandler();
+                        threadStart();
                         break;
                     default:
                         break;
@@ -133,16 +133,16 @@ public class mFirsthActivity extends Activity {
             }
         });
         // The dialog cannot be dismissed, so the user must choose one of the two buttons.
-        mMyyDialog.setCancelable(false);// 设置不能取消
-        mMyyDialog.show();
+        kmMyDialog.setCancelable(false);// 设置不能取消
+        kmMyDialog.show();
 
 
     }
     /**
      * Built on the main thread, from onCreate or the dialog click, so handleMessage runs there and
-     * can start activities. It is assigned before GLThrreadStart, so the worker thread sees it.
+     * can start activities. It is assigned before threadStart, so the worker thread sees it.
      */
-    private Handler GLgetHandler() {
+    private Handler getHandler() {
         return new Handler() {
 
             public void handleMessage(Message msg) {
@@ -212,9 +212,8 @@ public class mFirsthActivity extends Activity {
         };
     }
     /* 把获得的字符串按分隔符拆分，逐段存入list */
-    public void kGLStringSplit(String destStr, String[] strsplit,
+    public void StringSplit(String destStr, String[] strsplit,
                                String regex) {
-        strsplit = new String[destStr.split(regex).length];
         // Entries are appended, so a second call adds to earlier ones. For example "a,b,," adds
         // "a" and "b", because split drops trailing empty strings.
         String[] viewBuffer = destStr.split(regex);
@@ -223,26 +222,26 @@ public class mFirsthActivity extends Activity {
             System.out.println(viewBuffer[i]);
         }
     }
-    private void GLThrreadStart() {
+    private void threadStart() {
         new Thread() {
             public void run() {
                 Message msg = new Message(); //得到一个消息
                 try {
                     // A value of 2 uses the 17 markers; 1 and any other value use the 16 markers.
                     if (mApplicationController.shichang_value == 1) {
-                        Lgetstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书16软件开始(.*?)听书16软件结束");
+                        getstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书16软件开始(.*?)听书16软件结束");
                     }else if(mApplicationController.shichang_value == 2){
-                        Lgetstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书17软件开始(.*?)听书17软件结束");
+                        getstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书17软件开始(.*?)听书17软件结束");
                     } else {
-                        Lgetstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书16软件开始(.*?)听书16软件结束");
+                        getstr = mDMethod.kgetBlogNetDate(getString(R.string.s_url_config), "听书16软件开始(.*?)听书16软件结束");
                     }
-                    kGLStringSplit(Lgetstr, parameter, ",");
+                    StringSplit(getstr, parameter, ",");
 
                     // With fewer than 8 entries this throws, and the catch below reports -1.
                     if (list.get(7) != null) {
-                        httttpurl = list.get(7);
+                        httpurl = list.get(7);
                     }
-                    if (httttpurl == null) {
+                    if (httpurl == null) {
                         msg.what = -1;
                     } else {
                         msg.what = 0;
@@ -253,7 +252,7 @@ public class mFirsthActivity extends Activity {
                 }
 
                 // Posted from the worker thread and handled on the main thread.
-                Lhaandlerone.sendMessage(msg); // 将这个消息放到Handler消息队列中
+                handlerone.sendMessage(msg); // 将这个消息放到Handler消息队列中
             };
         }.start();
     }

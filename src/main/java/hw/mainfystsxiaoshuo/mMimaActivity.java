@@ -21,7 +21,7 @@ public class mMimaActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mimaactivity);
-        kmMimaEdit = (EditText) findViewById(R.id.mima_edit);
+        kmMimaEdit = findViewById(R.id.mima_edit);
         ((TextView) findViewById(R.id.mima_title)).setText(kyouthOn() ? R.string.mima_close : R.string.mima_open);
         findViewById(R.id.mima_ok).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class mPailieActivity extends Activity implements AdapterView.OnItemClick
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         // The callback uses krecyclerView, so this assignment must happen before kgetResult below
         // starts the request.
-        krecyclerView = (XRecyclerView) findViewById(R.id.recyclerview);
+        krecyclerView = findViewById(R.id.recyclerview);
         krecyclerView.setLayoutManager(manager);
         krecyclerView.setFocusableInTouchMode(false);
         // The first entry of kfenleishuju is requested at start. The results arrive through

@@ -70,13 +70,13 @@ public class mPlayActivity extends mBaseActivity implements View.OnClickListener
      * 初始化播放界面
      */
     private void ksetupViews() {
-        kmMusicTitle = (TextView)findViewById(R.id.tv_artist);
-        btnpre = (Button) findViewById(R.id.btn_pre);
-        kmStartPlayButton = (Button) findViewById(R.id.btn_play);
-        btnnext = (Button) findViewById(R.id.btn_next);
-        kbtnplaymode = (Button) findViewById(R.id.btn_play_mode);
-        kmPlaySeekBar = (SeekBar)findViewById(R.id.sb_audio);
-        tvplaytime = (TextView)findViewById(R.id.tv_play_time);
+        kmMusicTitle = findViewById(R.id.tv_artist);
+        btnpre = findViewById(R.id.btn_pre);
+        kmStartPlayButton = findViewById(R.id.btn_play);
+        btnnext = findViewById(R.id.btn_next);
+        kbtnplaymode = findViewById(R.id.btn_play_mode);
+        kmPlaySeekBar = findViewById(R.id.sb_audio);
+        tvplaytime = findViewById(R.id.tv_play_time);
         // playpos defaults to 0. It must be smaller than the list size, because only emptiness is
         // checked before get(playpos).
         int playpos=mApplicationController.getPreferences().getInt("playpos",0);
@@ -187,7 +187,7 @@ public class mPlayActivity extends mBaseActivity implements View.OnClickListener
         tingshulist item = MusicUtils.ksMusicList.get(position);
 
         if (MusicUtils.ksMusicList.size() > 0) {
-            tingshulist entity = (tingshulist) MusicUtils.ksMusicList.get(position);
+            tingshulist entity = MusicUtils.ksMusicList.get(position);
         }
         // The seek bar max is updated only when the player exists. Otherwise the previous max
         // stays.

@@ -40,8 +40,8 @@ public class mQsnShenHeRSplashActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         hideNavigationBar();
 
-        container = (ViewGroup) this.findViewById(R.id.splash_container);
-        skipView = (TextView) findViewById(R.id.skip_view);
+        container = this.findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
         boolean _needShowSplash =getIntent().getBooleanExtra("need_logo",true);
         kneedStartDemoList =getIntent().getBooleanExtra("need_start_demo_list", true);
         if (!_needShowSplash) {
@@ -53,7 +53,7 @@ public class mQsnShenHeRSplashActivity extends Activity {
         kdialog_on=Integer.parseInt( getSharedPreferences("SamSarah",MODE_PRIVATE).getString("name","1") );
 
         if(kdialog_on==1) {
-            initPopuptWindow();
+            initPopupWindow();
             kgetdialog();
         }else
         {
@@ -122,7 +122,7 @@ public class mQsnShenHeRSplashActivity extends Activity {
     /**
      * Makes this window 60% opaque and dims behind it while the dialog is up.
      */
-    protected void initPopuptWindow() {
+    protected void initPopupWindow() {
 
         WindowManager.LayoutParams lp = getWindow()
                 .getAttributes();
@@ -133,7 +133,7 @@ public class mQsnShenHeRSplashActivity extends Activity {
     }
 
     /**
-     * Restores the full opacity lowered by initPopuptWindow.
+     * Restores the full opacity lowered by initPopupWindow.
      */
     private void closePopupWindow() {
 

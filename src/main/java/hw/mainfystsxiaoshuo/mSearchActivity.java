@@ -52,8 +52,8 @@ public class mSearchActivity extends mBaseActivity {
 
     @Override
     public void kshowsecflayout(boolean flag) {
-        loading = (ProgressBar) findViewById(R.id.loading);
-        kmsecfllayout = (LinearLayout) findViewById(R.id.secfllayout);
+        loading = findViewById(R.id.loading);
+        kmsecfllayout = findViewById(R.id.secfllayout);
 
         if(flag){
             loading.setVisibility(View.GONE);

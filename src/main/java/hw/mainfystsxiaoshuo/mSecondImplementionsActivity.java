@@ -35,8 +35,8 @@ public class mSecondImplementionsActivity extends AppCompatActivity {
 	}
 
 	private void kinitFragmentTabHost() {
-		FragmentTabHost mFragmenttabhost = (FragmentTabHost) findViewById(R.id.tabhost);
-		ImageView viewById = (ImageView) findViewById(R.id.listen);
+		FragmentTabHost mFragmenttabhost = findViewById(R.id.tabhost);
+		ImageView viewById = findViewById(R.id.listen);
 
 		// Every tab's fragment is placed in fl_content.
 		mFragmenttabhost.setup(getApplicationContext(), getSupportFragmentManager(),
@@ -58,7 +58,7 @@ public class mSecondImplementionsActivity extends AppCompatActivity {
 			//控件
 			View inflate = View.inflate(getApplicationContext(),
 					R.layout.tab_indicator, null);
-			TextView tv_indicator = (TextView) inflate.findViewById(R.id.tv_indicator);
+			TextView tv_indicator = inflate.findViewById(R.id.tv_indicator);
 			//图片
 			Drawable ma = getApplicationContext().getResources().getDrawable(mtab.getIcon());
 

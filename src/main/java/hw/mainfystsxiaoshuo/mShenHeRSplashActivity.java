@@ -56,8 +56,8 @@ public class mShenHeRSplashActivity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         hideNavigationBar();
 
-        container = (ViewGroup) this.findViewById(R.id.splash_container);
-        skipView = (TextView) findViewById(R.id.skip_view);
+        container = this.findViewById(R.id.splash_container);
+        skipView = findViewById(R.id.skip_view);
         boolean _needShowSplash =getIntent().getBooleanExtra("need_logo",true);
         kneedStartDemoList =getIntent().getBooleanExtra("need_start_demo_list", true);
         if (!_needShowSplash) {
@@ -70,7 +70,7 @@ public class mShenHeRSplashActivity extends Activity {
         kdialog_on=Integer.parseInt( getSharedPreferences("SamSarah",MODE_PRIVATE).getString("name","1") );
 
         if(kdialog_on==1) {
-            initPopuptWindow();
+            initPopupWindow();
             kgetdialog();
         }else
         {
@@ -140,7 +140,7 @@ public class mShenHeRSplashActivity extends Activity {
     /**
      * Makes the window 60% opaque and dims behind it while the dialog is up.
      */
-    protected void initPopuptWindow() {
+    protected void initPopupWindow() {
 
         WindowManager.LayoutParams lp = getWindow()
                 .getAttributes();
@@ -151,7 +151,7 @@ public class mShenHeRSplashActivity extends Activity {
     }
 
     /**
-     * Restores the full opacity lowered in initPopuptWindow.
+     * Restores the full opacity lowered in initPopupWindow.
      */
     private void closePopupWindow() {
 

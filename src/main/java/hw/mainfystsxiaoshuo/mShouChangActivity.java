@@ -151,7 +151,7 @@ public class mShouChangActivity extends Activity implements  View.OnClickListene
             // title.
             convertView = LayoutInflater.from(mShouChangActivity.this).inflate(R.layout.item_listview, null);
             TextView title = convertView.findViewById(R.id.tv_content);
-            title.setText(((Zuowen)list.get(position)).getBiaoti());
+            title.setText(list.get(position).getBiaoti());
             return convertView;
         }
     }

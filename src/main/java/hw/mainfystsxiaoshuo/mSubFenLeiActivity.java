@@ -42,8 +42,8 @@ public class mSubFenLeiActivity  extends AppCompatActivity  {
      * when the extra is absent.
      */
     private void kinitView() {
-        kmViewPager = (ViewPager) findViewById(R.id.sflviewPager);
-        kll_layout  = (RelativeLayout)  findViewById(R.id.sfl_layout);
+        kmViewPager = findViewById(R.id.sflviewPager);
+        kll_layout  = findViewById(R.id.sfl_layout);
         Intent intent = getIntent();
         int mposition = intent.getIntExtra("position", 0); // 从Intent中获取携带过来的数据
         kmreadjson = new readjson();

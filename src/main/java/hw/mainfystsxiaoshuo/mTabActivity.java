@@ -113,7 +113,7 @@ public class mTabActivity extends FragmentActivity  {
     }
 
     /** 获取屏幕的尺寸： 分辨率，像素密度比，单位像素*/
-    public void getAndroiodScreenProperty()
+    public void getAndroidScreenProperty()
     {
         WindowManager wm = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
@@ -162,7 +162,7 @@ public class mTabActivity extends FragmentActivity  {
         params.alpha = 1.0f; // 蒙板层恢复原样
         this.getWindow().setAttributes(params );
     }
-    protected void initPopuptWindow() {
+    protected void initPopupWindow() {
         WindowManager.LayoutParams params = this.getWindow().getAttributes();
         params.alpha=0.6f; // 增加蒙板层的透明度
         this.getWindow().setAttributes(params);
@@ -193,8 +193,8 @@ public class mTabActivity extends FragmentActivity  {
     /** 初始化标签页*/
     private void init() {
         viewPager = (mMyViewPager) findViewById(R.id.viewpager);
-        ktabLayout = (TabLayout) findViewById(R.id.tablayout);
-        mbutton1 = (Button) findViewById(R.id.center_bar);
+        ktabLayout = findViewById(R.id.tablayout);
+        mbutton1 = findViewById(R.id.center_bar);
         mbutton1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 setNetworkMethod1(mTabActivity.this);

@@ -26,8 +26,8 @@ public class mTishiactivity  extends Activity implements View.OnClickListener   
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tishiactivity);
-        mfanhui = (TextView) findViewById(R.id.mfanhui);
-        mxiazai  = (TextView) findViewById(R.id.mxiazai);
+        mfanhui = findViewById(R.id.mfanhui);
+        mxiazai  = findViewById(R.id.mxiazai);
         mfanhui.setOnClickListener(this);
         mxiazai.setOnClickListener(this);
         Intent intent = getIntent();

@@ -174,7 +174,7 @@ public class mqsnFirstImplementionsActivity extends mBaseActivity implements
       // The window is dimmed before the dialog is shown, and each dialog button restores the
       // alpha.
       if (Kdialog_on == 1) {
-          KinitPopuptWindow();
+          KinitPopupWindow();
           Kgetdialog();
       }
 
@@ -244,7 +244,7 @@ public class mqsnFirstImplementionsActivity extends mBaseActivity implements
     /**
      * Dims the whole window to 60% alpha while the privacy dialog is shown.
      */
-    protected void KinitPopuptWindow() {
+    protected void KinitPopupWindow() {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.6f;
         getWindow().setAttributes(lp);
@@ -360,7 +360,7 @@ public class mqsnFirstImplementionsActivity extends mBaseActivity implements
             qsnMainTabs tab = tabs[i]; 
             TabHost.TabSpec spec = tabHost.newTabSpec(tab.getName()); 
              View view = View.inflate(getApplicationContext(), R.layout.tab_indicator, null);
-            TextView tv = (TextView) view.findViewById(R.id.tv_indicator);
+            TextView tv = view.findViewById(R.id.tv_indicator);
              Drawable drawable = getApplicationContext().getResources().getDrawable(tab.getIcon());
              tv.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
             tv.setText(tab.getName());

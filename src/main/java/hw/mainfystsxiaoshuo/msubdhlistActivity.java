@@ -105,11 +105,11 @@ public class msubdhlistActivity extends Activity {
 
         ksubdhListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View v, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
-                // arg2 is the row position, which matches the index in lists because getdata keeps
+                // The row position matches the index in lists because getdata keeps
                 // the same order.
-                subsendRedirect_dh(msubdhlistActivity.this, arg2, lists);
+                subsendRedirect_dh(msubdhlistActivity.this, position, lists);
             }
         });
 

@@ -118,7 +118,7 @@ public class msublistActivity extends Activity {
      */
     private Handler handler = new Handler() {
         public void handleMessage(Message msg) {
-            Object obj = (Object) msg.obj;
+            Object obj = msg.obj;
             if (msg.what == MSG_IS_OK) {
                 kinitdata(obj.toString());
 

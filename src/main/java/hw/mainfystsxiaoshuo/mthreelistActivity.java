@@ -56,7 +56,7 @@ protected void onResume() {
 }
 private void init() {
     viewPager = findViewById(R.id.threeviewpager);
-    ktabLayout = (TabLayout) findViewById(R.id.threetablayout);
+    ktabLayout = findViewById(R.id.threetablayout);
     ksubiv_album_img = findViewById(R.id.ksubiv_album_img);
     this.getIntent();
     ksubiv_album_img.setImageUrl(tupian, this.kimageLoader);
