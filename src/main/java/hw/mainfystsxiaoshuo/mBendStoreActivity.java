@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import hw.mainfystsxiaoshuo.fragment.lazyloadfragment.BendStroeFragment;
+import hw.mainfystsxiaoshuo.fragment.lazyloadfragment.BendStoreFragment;
 import hw.mainfystsxiaoshuo.fragment.lazyloadfragment.FmPagerAdapter;
 import hw.mainfystsxiaoshuo.serializable.tingshulist;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-page screen. topics has one entry, so one BendStroeFragment is created behind a hidden
+ * Single-page screen. topics has one entry, so one BendStoreFragment is created behind a hidden
  * tab bar.
  */
 public class mBendStoreActivity extends mBaseActivity {
@@ -80,7 +80,7 @@ public class mBendStoreActivity extends mBaseActivity {
         // The page count equals topics.length, with one tab and one fragment per entry.
         for (int i=0;i<topics.length;i++){/*循环添加页面*/
             ktabLayout.addTab(ktabLayout.newTab());/*初始化导航*/
-            kfragments.add(new BendStroeFragment());
+            kfragments.add(new BendStoreFragment());
         }
         viewPager.setAdapter(new FmPagerAdapter(kfragments, getSupportFragmentManager()));/*设置视图适配器*/
         ktabLayout.setupWithViewPager(viewPager);

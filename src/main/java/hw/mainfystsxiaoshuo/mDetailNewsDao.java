@@ -23,7 +23,7 @@ public class mDetailNewsDao {
 		helper.getWritableDatabase();
 	}
 	
-	public void insertDetsilNews(Zuowen news){	//插数据
+	public void insertDetailNews(Zuowen news){	//插数据
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		db.execSQL("insert into news(biaoti,fenlei,zishu,zuowen,nianji)values(?,?,?,?,?)", 

@@ -22,7 +22,7 @@ public class mDetailTingShu {
 		helper.getWritableDatabase();
 	}
 	
-	public void insertDetsilNews(tingshulist news){	//收藏
+	public void insertDetailNews(tingshulist news){	//收藏
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		// The values follow the column list: threefenlei, tupian, content, yinpin, position. There
@@ -32,7 +32,7 @@ public class mDetailTingShu {
 		db.close();
 	}
 	
-	public void insertDetsilHistroy(tingshulist news){	//历史记录
+	public void insertDetailHistory(tingshulist news){	//历史记录
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		// Same column order as the news insert. Repeated calls add repeated rows.
@@ -42,7 +42,7 @@ public class mDetailTingShu {
 	}
 	
 	
-	public void insertDetsillingshengshouchang(tingshulist news){	//录音收藏
+	public void insertDetaillingshengshouchang(tingshulist news){	//录音收藏
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		// Only content and yinpin are stored for this table.
@@ -200,7 +200,7 @@ public class mDetailTingShu {
 	 * 历史足迹
 	 */
 	
-	public void insertDetsillishizuji(tingshulist news){
+	public void insertDetaillishizuji(tingshulist news){
 		SQLiteDatabase db = helper.getWritableDatabase();
 		
 		// Same column order as the other full inserts.

@@ -77,16 +77,16 @@ public class FavouritesTest {
 
     @Test
     public void theFavouritesScreenListsTheStoredFavourites() throws Exception {
-        db.insertDetsillingshengshouchang(track("第一集"));
-        db.insertDetsillingshengshouchang(track("第二集"));
+        db.insertDetaillingshengshouchang(track("第一集"));
+        db.insertDetaillingshengshouchang(track("第二集"));
         RecyclerView list = open(mBendStoreActivity.class, 2);
         assertEquals(java.util.Arrays.asList("第一集", "第二集"), titles(list, R.id.content));
     }
 
     @Test
     public void deletingAFavouriteAsksThenRemovesIt() throws Exception {
-        db.insertDetsillingshengshouchang(track("第一集"));
-        db.insertDetsillingshengshouchang(track("第二集"));
+        db.insertDetaillingshengshouchang(track("第一集"));
+        db.insertDetaillingshengshouchang(track("第二集"));
         RecyclerView list = open(mBendStoreActivity.class, 2);
         list.getChildAt(0).findViewById(R.id.shanchu).performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -99,8 +99,8 @@ public class FavouritesTest {
 
     @Test
     public void tappingAFavouritePlaysIt() throws Exception {
-        db.insertDetsillingshengshouchang(track("第一集"));
-        db.insertDetsillingshengshouchang(track("第二集"));
+        db.insertDetaillingshengshouchang(track("第一集"));
+        db.insertDetaillingshengshouchang(track("第二集"));
         RecyclerView list = open(mBendStoreActivity.class, 2);
         list.getChildAt(1).performClick();
         TestSupport.waitUntil(() -> service.isPlaying());
@@ -110,10 +110,10 @@ public class FavouritesTest {
 
     @Test
     public void refreshAndLoadMoreBringEveryRowOnce() throws Exception {
-        db.insertDetsillingshengshouchang(track("收藏"));
-        db.insertDetsillingshengshouchang(track("收藏二"));
+        db.insertDetaillingshengshouchang(track("收藏"));
+        db.insertDetaillingshengshouchang(track("收藏二"));
         for (int i = 0; i < 12; i++) {
-            db.insertDetsilHistroy(track("历史" + i));
+            db.insertDetailHistory(track("历史" + i));
         }
         RecyclerView list = open(mBendStoreActivity.class, 12);
         long t = SystemClock.uptimeMillis();
@@ -135,8 +135,8 @@ public class FavouritesTest {
 
     @Test
     public void theHistoryScreenListsPlayedEpisodesAndPlaysOne() throws Exception {
-        db.insertDetsillishizuji(track("听过的一集"));
-        db.insertDetsillishizuji(track("听过的二集"));
+        db.insertDetaillishizuji(track("听过的一集"));
+        db.insertDetaillishizuji(track("听过的二集"));
         RecyclerView list = open(mguankanlishilistActivity.class, 2);
         assertEquals(java.util.Arrays.asList("听过的一集", "听过的二集"), titles(list, R.id.itemtitle));
         list.getChildAt(0).performClick();
@@ -146,7 +146,7 @@ public class FavouritesTest {
 
     @Test
     public void randomModeWithOneEpisodeInTheQueueSkipsToIt() throws Exception {
-        db.insertDetsillishizuji(track("唯一的一集"));
+        db.insertDetaillishizuji(track("唯一的一集"));
         RecyclerView list = open(mguankanlishilistActivity.class, 1);
         list.getChildAt(0).performClick();
         TestSupport.waitUntil(() -> service.isPlaying());
@@ -164,8 +164,8 @@ public class FavouritesTest {
         Zuowen zuowen = new Zuowen();
         zuowen.setBiaoti("我的妈妈");
         zuowen.setZuowen("正文");
-        essays.insertDetsilNews(zuowen);
-        db.insertDetsilNews(track("一集"));
+        essays.insertDetailNews(zuowen);
+        db.insertDetailNews(track("一集"));
         assertTrue(essays.findCollection("我的妈妈"));
         assertEquals("我的妈妈", essays.findSelected(0, 10).get(0).getBiaoti());
         assertEquals(1, essays.findSelected(0, 10).size());

@@ -70,9 +70,9 @@ public class GridViewAdapter extends BaseAdapter
             convertView = LayoutInflater.from(context).inflate(R.layout.griditeminfo, null);
         }
 
-        LinearLayout  mint = (LinearLayout) convertView.findViewById(R.id.Vitembround);
+        LinearLayout  mint = convertView.findViewById(R.id.Vitembround);
 
-        TextView price = (TextView) convertView.findViewById(R.id.mitemNameGrid);
+        TextView price = convertView.findViewById(R.id.mitemNameGrid);
         // The "fenlei" value must be a CharSequence, or the cast throws ClassCastException.
         price.setText((CharSequence)listitem.get(position).get("fenlei"));
 

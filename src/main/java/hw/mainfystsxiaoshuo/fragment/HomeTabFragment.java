@@ -92,9 +92,9 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
             // 不能放开，放开后，每次都会new 重复加载，
             localView = inflater.inflate(R.layout.main_tab2_fragment, container, false);
 
-            loading = (ProgressBar) localView.findViewById(R.id.loading);
+            loading = localView.findViewById(R.id.loading);
 
-            layout = (LinearLayout) localView.findViewById(R.id.box);
+            layout = localView.findViewById(R.id.box);
 
             if (kimageLoader == null) {
                 kimageLoader = mApplicationController.getInstance().getImageLoader();
@@ -249,8 +249,8 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
     public void InitFirstUI() {
 
         View sliderview = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x6, null);
-        LinearLayout slidernum = (LinearLayout) sliderview.findViewById(R.id.mfirstgridview);
-        GridView firstgrid = (GridView) sliderview.findViewById(R.id.mshare_grroup);
+        LinearLayout slidernum = sliderview.findViewById(R.id.mfirstgridview);
+        GridView firstgrid = sliderview.findViewById(R.id.mshare_grroup);
         // 初始化 适配器
         TuijianGridViewAdapter mtuijian = new TuijianGridViewAdapter(getActivity(), initFirstdata());
         firstgrid.setAdapter(mtuijian);
@@ -314,12 +314,12 @@ public class HomeTabFragment extends Fragment implements AdapterView.OnItemClick
      */
     public void initgridview(final List<tingshulist> threedata){
         View sliderview = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
-        mtextView = (TextView) sliderview.findViewById(R.id.mtextView);
+        mtextView = sliderview.findViewById(R.id.mtextView);
         if (threedata.size() > 0) {
             mtextView.setText(threedata.get(0).getFirstfenlei());
         }
-        LinearLayout slidernum = (LinearLayout) sliderview.findViewById(R.id.mtwogridview);
-        MyGridView firstgrid = (MyGridView) sliderview.findViewById(R.id.share_grroup);
+        LinearLayout slidernum = sliderview.findViewById(R.id.mtwogridview);
+        MyGridView firstgrid = sliderview.findViewById(R.id.share_grroup);
         // 初始化 适配器
         TuijianGridViewAdapter mtuijian = new TuijianGridViewAdapter(getActivity(), inittwodata(threedata));
         firstgrid.setAdapter(mtuijian);

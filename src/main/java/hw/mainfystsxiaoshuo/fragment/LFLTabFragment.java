@@ -63,9 +63,9 @@ public class LFLTabFragment extends Fragment {
         myADList = mApplicationController.getInstance().getMyList();
         InsertNum = mApplicationController.getInstance().getInsertADNum();
 
-        loading = (ProgressBar) view.findViewById(R.id.loading);
-        gridView = (GridView) view.findViewById(R.id.galv_grroup);
-        mtitle = (TextView) view.findViewById(R.id.mtitle);
+        loading = view.findViewById(R.id.loading);
+        gridView = view.findViewById(R.id.galv_grroup);
+        mtitle = view.findViewById(R.id.mtitle);
         kgetResult();
 
 

@@ -91,8 +91,8 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 			localView = inflater.inflate(R.layout.main_tab2_fragment, container, false);
 			new ArrayList<>();
 
-			loading = (ProgressBar) localView.findViewById(R.id.loading);
-			layout = (LinearLayout) localView.findViewById(R.id.box);
+			loading = localView.findViewById(R.id.loading);
+			layout = localView.findViewById(R.id.box);
 
 			if (kimageLoader == null)
 			{
@@ -291,8 +291,8 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 	public void InitnewFirstUI()
 	{
 		View content = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x4, null);
-		LinearLayout linear1 = (LinearLayout) content.findViewById(R.id.mfirstgridview);		//最顶部布局
-		GridView gridview = (GridView) content.findViewById(R.id.mshare_grroup);
+		LinearLayout linear1 = content.findViewById(R.id.mfirstgridview);		//最顶部布局
+		GridView gridview = content.findViewById(R.id.mshare_grroup);
 		gridview.setAdapter(new TujFirstGridViewAdapter(getActivity(), twobutton));
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
@@ -374,8 +374,8 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
 		// These fields are overwritten by every section, so afterwards they refer only to the last
 		// section built.
-		mtextView = (TextView) content.findViewById(R.id.mtextView);
-		more_title = (TextView) content.findViewById(R.id.more_title);
+		mtextView = content.findViewById(R.id.mtextView);
+		more_title = content.findViewById(R.id.more_title);
 
 		more_title.setOnClickListener(new View.OnClickListener()
 		{
@@ -395,8 +395,8 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 			// title text.
 			mtextView.setText(data.get(0).getFirstfenlei());
 		}
-		LinearLayout linear1 = (LinearLayout) content.findViewById(R.id.mtwogridview);
-		MyGridView gridview = (MyGridView) content.findViewById(R.id.share_grroup);
+		LinearLayout linear1 = content.findViewById(R.id.mtwogridview);
+		MyGridView gridview = content.findViewById(R.id.share_grroup);
 		gridview.setAdapter(new TuijianGridViewAdapter(getActivity(), inittwodata(data)));
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
@@ -428,8 +428,8 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 	{
 		View content = LayoutInflater.from(getActivity()).inflate(R.layout.tuijianlistview, null);
 
-		mtextView = (TextView) content.findViewById(R.id.mtextView);
-		more_title = (TextView) content.findViewById(R.id.more_title);
+		mtextView = content.findViewById(R.id.mtextView);
+		more_title = content.findViewById(R.id.more_title);
 
 		more_title.setOnClickListener(new View.OnClickListener()
 		{
@@ -447,7 +447,7 @@ public class LHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 		{
 			mtextView.setText(data.get(0).getFirstfenlei());
 		}
-		LinearLayout linear1 = (LinearLayout) content.findViewById(R.id.mlistview);
+		LinearLayout linear1 = content.findViewById(R.id.mlistview);
 		mLMyListView ListView = (mLMyListView) content.findViewById(R.id.flowlayout);
 		ListView.setAdapter(new ListViewAdapter(getActivity(), inittwodata(data), 1));
 		ListView.setOnItemClickListener(new AdapterView.OnItemClickListener()

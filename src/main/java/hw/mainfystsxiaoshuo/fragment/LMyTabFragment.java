@@ -62,28 +62,28 @@ public class LMyTabFragment extends Fragment implements View.OnClickListener{
 	}
 
 	public void initLayout(){
-		ivEyeshieldSwitch = (ImageView) view.findViewById(R.id.iv_eyeshield_switch);
-		ivxiaoxiEyeshieldSwitch = (ImageView) view.findViewById(R.id.iv_xiaoxitongzhi_switch);
-		ivneirongSwitch = (ImageView) view.findViewById(R.id.iv_neirong_switch);
-		iv_night_switch = (ImageView) view.findViewById(R.id.iv_night_switch);
-		rlmeevaluate = (RelativeLayout) view.findViewById(R.id.rl_me_evaluate);
-		switchNoWifiPlay = (ImageView) view.findViewById(R.id.switch_no_wifi_play);
-		krlmefeedback = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
-		krlmeprotocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
-		meitemopenmoshi = (RelativeLayout) view.findViewById(R.id.Vrl_meee_qingshaonmos);
-		mqingshaonmos = (TextView)  view.findViewById(R.id.mqingshaonmos);
-		rlyinprotocol = (RelativeLayout) view.findViewById(R.id.rl_yin_protocol);
-		rlmetuijian = (RelativeLayout) view.findViewById(R.id.rl_me_tuijian);
-		rlmeshouchang = (RelativeLayout) view.findViewById(R.id.rl_me_shouchang);
-		ll_m_2 = (RelativeLayout)  view.findViewById(R.id.ll_m_2);
-		ll_m_3 = (RelativeLayout)  view.findViewById(R.id.ll_m_3);
-		ll_m_4 = (RelativeLayout)  view.findViewById(R.id.ll_m_4);
-		tv_m_2 = (TextView)  view.findViewById(R.id.tv_m_2);
-		tv_m_3 = (TextView)  view.findViewById(R.id.tv_m_3);
-		tv_cache = (TextView)  view.findViewById(R.id.tv_cache);
-		kmsearch = (ImageView)  view.findViewById(R.id.search_bar);
-		edit_search = (EditText)  view.findViewById(R.id.edit_search);
-		mtitle =(TextView) view.findViewById(R.id.mtitle);
+		ivEyeshieldSwitch = view.findViewById(R.id.iv_eyeshield_switch);
+		ivxiaoxiEyeshieldSwitch = view.findViewById(R.id.iv_xiaoxitongzhi_switch);
+		ivneirongSwitch = view.findViewById(R.id.iv_neirong_switch);
+		iv_night_switch = view.findViewById(R.id.iv_night_switch);
+		rlmeevaluate = view.findViewById(R.id.rl_me_evaluate);
+		switchNoWifiPlay = view.findViewById(R.id.switch_no_wifi_play);
+		krlmefeedback = view.findViewById(R.id.rl_me_feedback);
+		krlmeprotocol = view.findViewById(R.id.rl_me_protocol);
+		meitemopenmoshi = view.findViewById(R.id.Vrl_meee_qingshaonmos);
+		mqingshaonmos = view.findViewById(R.id.mqingshaonmos);
+		rlyinprotocol = view.findViewById(R.id.rl_yin_protocol);
+		rlmetuijian = view.findViewById(R.id.rl_me_tuijian);
+		rlmeshouchang = view.findViewById(R.id.rl_me_shouchang);
+		ll_m_2 = view.findViewById(R.id.ll_m_2);
+		ll_m_3 = view.findViewById(R.id.ll_m_3);
+		ll_m_4 = view.findViewById(R.id.ll_m_4);
+		tv_m_2 = view.findViewById(R.id.tv_m_2);
+		tv_m_3 = view.findViewById(R.id.tv_m_3);
+		tv_cache = view.findViewById(R.id.tv_cache);
+		kmsearch = view.findViewById(R.id.search_bar);
+		edit_search = view.findViewById(R.id.edit_search);
+		mtitle = view.findViewById(R.id.mtitle);
 
 		meitemopenmoshi.setOnClickListener(this);
 		ivEyeshieldSwitch.setOnClickListener(this);

@@ -78,7 +78,7 @@ public class LPaihTabFragment extends Fragment {
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        krecyclerView = (XRecyclerView) view.findViewById(R.id.recyclerview);
+        krecyclerView = view.findViewById(R.id.recyclerview);
         krecyclerView.setLayoutManager(mLayoutManager);
         krecyclerView.setFocusableInTouchMode(false);
         // Requests category kfenleishuju[0]; changing the array order changes which category opens

@@ -52,7 +52,7 @@ public class LQimengTabFragment extends Fragment {
             hashmap.put("tins", mtins_name[xx]);
             listArray.add(hashmap);
         }
-        gridView = (GridView) view.findViewById(R.id.galv_grroup);
+        gridView = view.findViewById(R.id.galv_grroup);
         adapter = new QimeGridViewAdapter(getActivity(), listArray);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -61,14 +61,14 @@ public class ListViewAdapter extends BaseAdapter {
 		return position;
 	}
 
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		if(convertView==null){
 			convertView= LayoutInflater.from(context).inflate(R.layout.listiteminfo, null);
 		}
-		NetworkImageView kimages = (NetworkImageView)convertView.findViewById(R.id.itemImageNetworkList);
-		TextView kitemelishu = (TextView)convertView.findViewById(R.id.itemNameList);
-		ImageView kgengduo=(ImageView) convertView.findViewById(R.id.Gengduo);
-		TextView mshuzi=(TextView)convertView.findViewById(R.id.shuzView);
+		NetworkImageView kimages = convertView.findViewById(R.id.itemImageNetworkList);
+		TextView kitemelishu = convertView.findViewById(R.id.itemNameList);
+		ImageView kgengduo= convertView.findViewById(R.id.Gengduo);
+		TextView mshuzi= convertView.findViewById(R.id.shuzView);
 		if(wcategory==0){
 			mshuzi.setText(String.valueOf(position+1));
 			if (index>=shuziiamge.length){

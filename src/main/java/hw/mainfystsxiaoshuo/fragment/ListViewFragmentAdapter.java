@@ -25,14 +25,14 @@ public class ListViewFragmentAdapter extends BaseAdapter {
 	private Context context=null;
 	private ArrayList<HashMap>listitem = null;
 	private int wcategory;
-	private int[] shuziiamge={R.drawable.cycle_bule,
+	private int[] shuziimage={R.drawable.cycle_bule,
 			R.drawable.cycle_purple,
 			R.drawable.cycle_orange,
 			R.drawable.cycle_red,
 			R.drawable.cycle_green};
 	/**
 	 * Starts at 1 and wraps back to 1, so badges cycle through indexes 1..4 (call order
-	 * 1,2,3,4,1,…) and shuziiamge[0] is never used.
+	 * 1,2,3,4,1,…) and shuziimage[0] is never used.
 	 */
 	private int index=1;
 	private ImageLoader kimageLoader;
@@ -60,20 +60,20 @@ public class ListViewFragmentAdapter extends BaseAdapter {
 		return position;
 	}
 
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		if(convertView==null){
 			convertView= LayoutInflater.from(context).inflate(R.layout.listiteminfo, null);
 		}
-		NetworkImageView kimages = (NetworkImageView)convertView.findViewById(R.id.itemImageNetworkList);
-		TextView kitemelishu = (TextView)convertView.findViewById(R.id.itemNameList);
-		ImageView kgengduo=(ImageView) convertView.findViewById(R.id.Gengduo);
-		TextView mshuzi=(TextView)convertView.findViewById(R.id.shuzView);
+		NetworkImageView kimages = convertView.findViewById(R.id.itemImageNetworkList);
+		TextView kitemelishu = convertView.findViewById(R.id.itemNameList);
+		ImageView kgengduo= convertView.findViewById(R.id.Gengduo);
+		TextView mshuzi= convertView.findViewById(R.id.shuzView);
 		if(wcategory==0){
 			mshuzi.setText(String.valueOf(position+1));
-			if (index>=shuziiamge.length){
+			if (index>=shuziimage.length){
 				index=1;
 			}
-			mshuzi.setBackgroundResource(shuziiamge[index++]);
+			mshuzi.setBackgroundResource(shuziimage[index++]);
 			kgengduo.setVisibility(View.GONE);
 			kimages.setVisibility(View.GONE);
 		}else{

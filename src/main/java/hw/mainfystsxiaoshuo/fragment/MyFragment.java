@@ -64,7 +64,7 @@ public class MyFragment extends Fragment {
 			row.setName("生命之声");
 			mlist.add(row);
 		}
-		listView = (ListView) view.findViewById(R.id.ListView1);
+		listView = view.findViewById(R.id.ListView1);
 		// A transparent selector (colour 0) hides the default highlight when a row is pressed.
 		listView.setSelector(new ColorDrawable(0));
 		adapter=new ListViewAdapter(getActivity(),arraylist,1);
@@ -76,7 +76,7 @@ public class MyFragment extends Fragment {
 	class ItemClickListener implements AdapterView.OnItemClickListener
 	 {      
 		 @Override  
-		  public void onItemClick(AdapterView<?> arg0, View oview, int position, long id){
+		  public void onItemClick(AdapterView<?> parent, View oview, int position, long id){
 			 // The name is read from mlist at the tapped position, not from the row maps built in
 			 // onCreateView.
 			 Keys.putStrsharevalue("cur_nianji",mlist.get(position).getName());

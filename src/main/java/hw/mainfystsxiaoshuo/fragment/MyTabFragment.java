@@ -71,20 +71,20 @@ public class MyTabFragment extends Fragment implements View.OnClickListener {
      */
     public void initLayout() {
 
-        ivEyeshieldSwitch = (ImageView) view.findViewById(R.id.iv_eyeshield_switch);
-        rlmeevaluate = (RelativeLayout) view.findViewById(R.id.rl_me_evaluate);
-        switchNoWifiPlay = (ImageView) view.findViewById(R.id.switch_no_wifi_play);
-        krlmefeedback = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
-        krlmeprotocol = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
-        krlmeyinshi = (RelativeLayout) view.findViewById(R.id.rl_me_yinshi);
-        rlmetuijian = (RelativeLayout) view.findViewById(R.id.rl_me_tuijian);
-        llmelike = (RelativeLayout) view.findViewById(R.id.ll_me_like);
-        rlmeshouchang = (RelativeLayout) view.findViewById(R.id.rl_me_shouchang);
+        ivEyeshieldSwitch = view.findViewById(R.id.iv_eyeshield_switch);
+        rlmeevaluate = view.findViewById(R.id.rl_me_evaluate);
+        switchNoWifiPlay = view.findViewById(R.id.switch_no_wifi_play);
+        krlmefeedback = view.findViewById(R.id.rl_me_feedback);
+        krlmeprotocol = view.findViewById(R.id.rl_me_protocol);
+        krlmeyinshi = view.findViewById(R.id.rl_me_yinshi);
+        rlmetuijian = view.findViewById(R.id.rl_me_tuijian);
+        llmelike = view.findViewById(R.id.ll_me_like);
+        rlmeshouchang = view.findViewById(R.id.rl_me_shouchang);
 
 
-        kmsearch = (ImageView) view.findViewById(R.id.search_bar);
-        edit_search = (EditText)view.findViewById(R.id.edit_search);
-        mtitle = (TextView) view.findViewById(R.id.mtitle);
+        kmsearch = view.findViewById(R.id.search_bar);
+        edit_search = view.findViewById(R.id.edit_search);
+        mtitle = view.findViewById(R.id.mtitle);
         /** 搜索框的布局初始化 */
         kmSearchListener = new MSearchListener(getActivity(),kmsearch,edit_search,mtitle,"我的");
         kmsearch.setOnClickListener(kmSearchListener);

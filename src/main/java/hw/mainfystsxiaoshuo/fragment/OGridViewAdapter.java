@@ -57,9 +57,9 @@ public class OGridViewAdapter extends BaseAdapter {
 			// applied. A recycled convertView is reused as it is.
 			convertView = LayoutInflater.from(context).inflate(R.layout.ogriditeminfo, null);
 		}
-		NetworkImageView mImageview = (NetworkImageView) convertView.findViewById(R.id.itemImageNetworkGrid);
+		NetworkImageView mImageview = convertView.findViewById(R.id.itemImageNetworkGrid);
 
-		TextView mItemName = (TextView) convertView.findViewById(R.id.mwenben);
+		TextView mItemName = convertView.findViewById(R.id.mwenben);
 		Map map=listitem.get(position);
 		// A null or missing "images" value gives the NetworkImageView no URL to load.
 		mImageview.setImageUrl((String) map.get("images"),kimageLoader);

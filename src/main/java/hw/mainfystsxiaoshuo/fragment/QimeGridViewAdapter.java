@@ -56,8 +56,8 @@ public class QimeGridViewAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(context).inflate(R.layout.qimengriditeminfo, null);
 		}
 
-		TextView mItemName = (TextView) convertView.findViewById(R.id.mitemNameGrid);
-		ImageView kmgriface=(ImageView)convertView.findViewById(R.id.kmgridview);
+		TextView mItemName = convertView.findViewById(R.id.mitemNameGrid);
+		ImageView kmgriface= convertView.findViewById(R.id.kmgridview);
 		Map map=listitem.get(position);
 		// If "images" is missing, unboxing null throws NullPointerException. A String value throws
 		// ClassCastException.

@@ -72,13 +72,13 @@ public class QimengTabFragment extends Fragment {
         View view = inflater.inflate(R.layout.qimeng_tab_fragment, container, false);
         myADList = mApplicationController.getInstance().getMyList();
         InsertNum = mApplicationController.getInstance().getInsertADNum();
-        loading=(ProgressBar)view.findViewById(R.id.loading);
-        gridView = (GridView) view.findViewById(R.id.galv_grroup);
+        loading= view.findViewById(R.id.loading);
+        gridView = view.findViewById(R.id.galv_grroup);
 
-        mtitle = (TextView) view.findViewById(R.id.mtitle);
+        mtitle = view.findViewById(R.id.mtitle);
 
-        kmsearch = (ImageView) view.findViewById(R.id.search_bar);
-        edit_search = (EditText)view.findViewById(R.id.edit_search);
+        kmsearch = view.findViewById(R.id.search_bar);
+        edit_search = view.findViewById(R.id.edit_search);
         /** 搜索框的布局初始化 */
         kmSearchListener = new MSearchListener(getActivity(),kmsearch,edit_search,mtitle,"话题");
         kmsearch.setOnClickListener(kmSearchListener);

@@ -125,7 +125,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
         ivnext = rootView.findViewById(R.id.iv_next);
         tvplaytitle = rootView.findViewById(R.id.tv_play_title);
         rlcontroller = rootView.findViewById(R.id.rl_controller);
-        mMusicProgress = (SeekBar) rootView.findViewById(R.id.play_progress);
+        mMusicProgress = rootView.findViewById(R.id.play_progress);
 
         mMusicProgress.setOnSeekBarChangeListener(mSeekBarChangeListener);
 
@@ -282,7 +282,7 @@ public class QuickControlsFragment extends Fragment implements View.OnClickListe
                 // duplicates. The success toast is shown either way.
                 if (!mDetailTingShu.findlingshengshouchangCollection(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getContent(),MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition).getYinpin())) {
                     //当前收藏没有，则插入
-                    mDetailTingShu.insertDetsillingshengshouchang(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition));
+                    mDetailTingShu.insertDetaillingshengshouchang(MusicUtils.ksMusicList.get(mActivity.kmPlayService.kmPlayingPosition));
                 }
                 Toast.makeText(mActivity, "收藏成功", Toast.LENGTH_SHORT).show();
 

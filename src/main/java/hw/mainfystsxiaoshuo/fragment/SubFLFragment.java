@@ -47,7 +47,7 @@ public class SubFLFragment extends Fragment  {
 	   {
 		   mtingshulist.clear();
 		   ArrayList<HashMap> mArrayList = new ArrayList<HashMap>();
-	       mtingshulist=readjson.gettinghsulist(file);
+	       mtingshulist=readjson.gettingshulist(file);
 	       for(int i=0;i<mtingshulist.size();i++){
 	    	   HashMap listmap = new HashMap();
 	           mArrayList.add(listmap);
@@ -59,7 +59,7 @@ public class SubFLFragment extends Fragment  {
         View myFragmentView = inflater.inflate(R.layout.subfragment, container, false);
         
         ArrayList<HashMap> mArrayList = new ArrayList<HashMap>();
-		listView = (ListView) myFragmentView.findViewById(R.id.ListView1);
+		listView = myFragmentView.findViewById(R.id.ListView1);
 		// A transparent selector keeps tapped rows from showing a highlight colour.
 		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		// The adapter is built on an empty list, so the view starts with no rows.

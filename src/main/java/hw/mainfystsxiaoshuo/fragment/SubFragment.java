@@ -61,7 +61,7 @@ public class SubFragment extends Fragment  {
     		listmap.put("fenlei",mlist.get(i).getName());
     		mArrayList.add(listmap);
         }
-		listView = (ListView) myFragmentView.findViewById(R.id.ListView1);
+		listView = myFragmentView.findViewById(R.id.ListView1);
 		listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		adapter = new ListViewAdapter(getActivity(),mArrayList,1);
 		listView.setAdapter(adapter);

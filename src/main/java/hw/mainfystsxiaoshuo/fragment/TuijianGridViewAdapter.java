@@ -60,9 +60,9 @@ public class TuijianGridViewAdapter extends BaseAdapter {
 		 if (view == null) {
 			 view = LayoutInflater.from(context).inflate(R.layout.tuijiangriditeminfo, null);
 		 }
-		 NetworkImageView imageNetworkView = (NetworkImageView) view.findViewById(R.id.itemImageNetworkGrid);
-		 TextView fenleiText = (TextView) view.findViewById(R.id.kmtext);
-		 TextView miaoshuText = (TextView) view.findViewById(R.id.kmmiaosu);
+		 NetworkImageView imageNetworkView = view.findViewById(R.id.itemImageNetworkGrid);
+		 TextView fenleiText = view.findViewById(R.id.kmtext);
+		 TextView miaoshuText = view.findViewById(R.id.kmmiaosu);
 
             Map view1 = listitem.get(position);
 			imageNetworkView.setImageUrl((String) view1.get("images"), kimageLoader);

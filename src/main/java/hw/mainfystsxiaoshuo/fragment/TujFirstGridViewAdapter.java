@@ -58,7 +58,7 @@ public class TujFirstGridViewAdapter extends BaseAdapter {
 		 if (view == null) {
 			 view = LayoutInflater.from(context).inflate(R.layout.tujnewfirstriditeminfo, null);
 		 }
-		 TextView name = (TextView) view.findViewById(R.id.kmtext);
+		 TextView name = view.findViewById(R.id.kmtext);
 
             Map view1 = listitem.get(position);
 			((ImageView) view.findViewById(R.id.itemImageGrid)).setImageResource((Integer) view1.get("images"));

@@ -68,9 +68,9 @@ public class ZwListViewAdapter extends BaseAdapter {
             // root's layout_ params.
             view = (LayoutInflater.from(context)).inflate(R.layout.zwlistiteminfo,    null);
         }
-        NetworkImageView itemImage = (NetworkImageView) view.findViewById(R.id.itemImageNetworkList);
-        TextView itemName = (TextView) view.findViewById(R.id.itemNameList);
-        TextView shuzView = (TextView) view.findViewById(R.id.shuzView);
+        NetworkImageView itemImage = view.findViewById(R.id.itemImageNetworkList);
+        TextView itemName = view.findViewById(R.id.itemNameList);
+        TextView shuzView = view.findViewById(R.id.shuzView);
         // The title is set on every call, so a recycled row never keeps the previous item's text.
         itemName.setText(listitem.get(i).getBiaoti());
 

@@ -116,7 +116,7 @@ public class GetNetworkData {
         List<tingshulist> lists = new ArrayList<>();
         lists.clear();
         list.clear();
-        lists = readjson.gettinghsulist(result);
+        lists = readjson.gettingshulist(result);
         for (int i = 0; i < lists.size(); i++) {
             list.add(lists.get(i));
         }

@@ -22,7 +22,7 @@ import hw.mainfystsxiaoshuo.serializable.tingshulist;
 public class readjson {
 
     /** A JSON array of list items, keyed by the names of tingshulist's fields. */
-    public static List<tingshulist> gettinghsulist(String json) {
+    public static List<tingshulist> gettingshulist(String json) {
         List<tingshulist> list = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(json);

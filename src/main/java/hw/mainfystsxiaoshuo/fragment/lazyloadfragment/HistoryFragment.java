@@ -68,7 +68,7 @@ public class HistoryFragment extends LazyloadFragment implements XRecyclerView.L
     @Override
     public void init() {
         //初始化控件
-        krecyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        krecyclerView = rootView.findViewById(R.id.recyclerview);
         krecyclerView.addItemDecoration(new SpaceItemDecoration(0, 30));
         krecyclerView.addItemDecoration(new MyDecoration());
         krecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -131,8 +131,7 @@ public class HistoryFragment extends LazyloadFragment implements XRecyclerView.L
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOT_VIEW) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    MyyViewHolder myyViewHolder = new MyyViewHolder(getActivity(), view);
-                    return myyViewHolder;
+                    return new MyViewHolder(getActivity(), view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -209,11 +208,11 @@ public class HistoryFragment extends LazyloadFragment implements XRecyclerView.L
 
 
 
-    public class MyyViewHolder extends ViewHolder {
+    public class MyViewHolder extends ViewHolder {
 
-        public MyyViewHolder(Context context, View parent) {
+        public MyViewHolder(Context context, View parent) {
             super(context, parent);
-            title = (TextView) parent.findViewById(R.id.loadtext);
+            title = parent.findViewById(R.id.loadtext);
         }
     }
 

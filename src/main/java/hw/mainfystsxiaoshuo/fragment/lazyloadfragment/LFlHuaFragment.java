@@ -55,7 +55,7 @@ public class LFlHuaFragment extends LazyloadFragment implements XRecyclerView.Lo
     @Override
     public void init() {
         //初始化控件
-        krecyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        krecyclerView = rootView.findViewById(R.id.recyclerview);
         krecyclerView.addItemDecoration(new SpaceItemDecoration(0, 30));
         krecyclerView.addItemDecoration(new MyDecoration());
         krecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -134,7 +134,7 @@ public class LFlHuaFragment extends LazyloadFragment implements XRecyclerView.Lo
                     holder.setText(R.id.itemmiaosu, secdatas.get(position).getMiaoshu());
                     holder.setText(R.id.itemrenshu,  secdatas.get(position).getRenshu());
                     holder.setText(R.id.itemriqi,  secdatas.get(position).getShijian());
-                    NetworkImageView v = (NetworkImageView) holder.itemView.findViewById(R.id.itemImageNetworkGrid);
+                    NetworkImageView v = holder.itemView.findViewById(R.id.itemImageNetworkGrid);
                     // Images load through the shared Volley ImageLoader. Setting the URL on a
                     // reused view replaces the previous row's image.
                     v.setImageUrl(secdatas.get(position).getTupian(), kimageLoader);
@@ -166,8 +166,7 @@ public class LFlHuaFragment extends LazyloadFragment implements XRecyclerView.Lo
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOT_VIEW) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    MyyViewHolder myyViewHolder = new MyyViewHolder(getActivity(), view);
-                    return myyViewHolder;
+                    return new MyViewHolder(getActivity(), view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -244,11 +243,11 @@ public class LFlHuaFragment extends LazyloadFragment implements XRecyclerView.Lo
 
 
 
-    public class MyyViewHolder extends ViewHolder {
+    public class MyViewHolder extends ViewHolder {
 
-        public MyyViewHolder(Context context, View parent) {
+        public MyViewHolder(Context context, View parent) {
             super(context, parent);
-            title = (TextView) parent.findViewById(R.id.loadtext);
+            title = parent.findViewById(R.id.loadtext);
         }
     }
 

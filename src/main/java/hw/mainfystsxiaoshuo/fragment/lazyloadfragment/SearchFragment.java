@@ -50,7 +50,7 @@ public class SearchFragment extends LazyloadFragment implements XRecyclerView.Lo
     }
     @Override
     public void init() {
-        krecyclerView=(XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        krecyclerView= rootView.findViewById(R.id.recyclerview);
         krecyclerView.addItemDecoration(new SpaceItemDecoration(0, 30));
         krecyclerView.addItemDecoration(new MyDecoration());
         krecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -122,7 +122,7 @@ public class SearchFragment extends LazyloadFragment implements XRecyclerView.Lo
                     holder.setText(R.id.itemmiaosu,secdatas.get(position).getMiaoshu());
                     holder.setText(R.id.itemrenshu,secdatas.get(position).getRenshu());
                     holder.setText(R.id.itemriqi,secdatas.get(position).getShijian());
-                    NetworkImageView networkImageView = (NetworkImageView)holder.itemView.findViewById(R.id.itemImageNetworkGrid);
+                    NetworkImageView networkImageView = holder.itemView.findViewById(R.id.itemImageNetworkGrid);
                     networkImageView.setImageUrl(secdatas.get(position).getTupian(),kimageLoader);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -142,7 +142,7 @@ public class SearchFragment extends LazyloadFragment implements XRecyclerView.Lo
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if(viewType==FOOT_VIEW){
                     View view= View.inflate(getActivity(), R.layout.wrecyclerview_footer,null);
-                    return new MyyViewHolder(getActivity(),view);
+                    return new MyViewHolder(getActivity(),view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -179,13 +179,13 @@ public class SearchFragment extends LazyloadFragment implements XRecyclerView.Lo
         krecyclerView.refresh();
     }
 
-    public class MyyViewHolder extends ViewHolder {
+    public class MyViewHolder extends ViewHolder {
 
-        public MyyViewHolder(Context context, View itemView) {
+        public MyViewHolder(Context context, View itemView) {
             super(context, itemView);
             // This sets the fragment's title field, so the last footer holder created receives the
             // done text.
-            title=(TextView)itemView.findViewById(R.id.loadtext);
+            title= itemView.findViewById(R.id.loadtext);
         }
     }
     @Override

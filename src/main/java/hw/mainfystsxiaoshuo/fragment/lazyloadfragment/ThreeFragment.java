@@ -85,7 +85,7 @@ public class ThreeFragment extends LazyloadFragment implements XRecyclerView.Loa
             public void loadmoredata(List<tingshulist> kmnovellist) {
                 datas.addAll(kmnovellist);
                 // An empty page is treated as the end of the list. title exists only once a
-                // MyyViewHolder has been built, so the text is skipped until then.
+                // MyViewHolder has been built, so the text is skipped until then.
                 if (kmnovellist.size() == 0) {
                     if (title != null)
                         title.setText("加载完成");
@@ -136,7 +136,7 @@ public class ThreeFragment extends LazyloadFragment implements XRecyclerView.Loa
                             // is written before the stamping below, so it does not carry position,
                             // tupian or threefenlei from this click.
                             if (!kmDetailTingShu.findlishizujiCollection(datas.get(position).getContent())){
-                                kmDetailTingShu.insertDetsillishizuji(datas.get(position));
+                                kmDetailTingShu.insertDetaillishizuji(datas.get(position));
                             }
                             // These stamps must come before the history insert so the history row
                             // stores them.
@@ -144,15 +144,15 @@ public class ThreeFragment extends LazyloadFragment implements XRecyclerView.Loa
                             datas.get(position).setTupian(mActivity.tupian);
                             datas.get(position).setThreefenlei(mActivity.threefenlei);
                             // delall runs before the history check and before the loop that writes
-                            // every item of datas through insertDetsilNews.
+                            // every item of datas through insertDetailNews.
                             kmDetailTingShu.delall();
                             if (!kmDetailTingShu.findhistoryCollection(datas.get(position).getThreefenlei(),datas.get(position).getContent())){
-                                kmDetailTingShu.insertDetsilHistroy(datas.get(position));
+                                kmDetailTingShu.insertDetailHistory(datas.get(position));
                             }
                             // One insert per loaded item on every click. With 40 items loaded, a
                             // click makes 40 calls.
                             for (int y=0;y<datas.size();y++){
-                                kmDetailTingShu.insertDetsilNews(datas.get(y));
+                                kmDetailTingShu.insertDetailNews(datas.get(y));
                             }
                             if (mActivity.kmPlayService != null) {
                                 mActivity.kmPlayService.kmPlayingPosition = position;
@@ -176,7 +176,7 @@ public class ThreeFragment extends LazyloadFragment implements XRecyclerView.Loa
                     // Inflating with a null parent ignores the layout params of the footer's root
                     // view.
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    return new MyyViewHolder (getActivity(), view);
+                    return new MyViewHolder (getActivity(), view);
                 }
 
                 return super.onCreateViewHolder(parent, viewType);
@@ -228,10 +228,10 @@ public class ThreeFragment extends LazyloadFragment implements XRecyclerView.Loa
      * Building this holder points the outer title field at its loadtext view. The most recently
      * created footer wins.
      */
-    public class MyyViewHolder extends ViewHolder {
-        public MyyViewHolder(Context context, View itemView) {
+    public class MyViewHolder extends ViewHolder {
+        public MyViewHolder(Context context, View itemView) {
             super(context, itemView);
-            title = (TextView) itemView.findViewById(R.id.loadtext);
+            title = itemView.findViewById(R.id.loadtext);
 
         }
     }

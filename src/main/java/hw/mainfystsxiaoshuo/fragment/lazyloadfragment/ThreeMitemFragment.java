@@ -210,9 +210,9 @@ public class ThreeMitemFragment extends LazyloadFragment implements XRecyclerVie
 
         public GuanjianzHolder(Context context, View itemView) {
             super(context, itemView);
-            guanjianzi = (TextView) itemView.findViewById(R.id.moreguanjzitem);
-            guanjianzi1 = (TextView) itemView.findViewById(R.id.moreguanjzitem1);
-            guanjianzi2 = (TextView) itemView.findViewById(R.id.moreguanjzitem2);
+            guanjianzi = itemView.findViewById(R.id.moreguanjzitem);
+            guanjianzi1 = itemView.findViewById(R.id.moreguanjzitem1);
+            guanjianzi2 = itemView.findViewById(R.id.moreguanjzitem2);
         }
 
         @Override
@@ -226,7 +226,7 @@ public class ThreeMitemFragment extends LazyloadFragment implements XRecyclerVie
 
         public MiaosuHolder(Context mContext, View itemView) {
             super(mContext, itemView);
-            xiangqing = (TextView) itemView.findViewById(R.id.moremiaosuitem);
+            xiangqing = itemView.findViewById(R.id.moremiaosuitem);
         }
     }
 

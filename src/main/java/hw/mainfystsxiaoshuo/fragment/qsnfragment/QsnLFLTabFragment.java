@@ -74,9 +74,9 @@ public class QsnLFLTabFragment extends Fragment {
         View view = inflater.inflate(R.layout.qimeng_tab_fragment, container, false);
         myADList = mApplicationController.getInstance().getMyList();
         InsertNum = mApplicationController.getInstance().getInsertADNum();
-        loading = (ProgressBar) view.findViewById(R.id.loading);
-        gridView = (GridView) view.findViewById(R.id.galv_grroup);
-        mtitle = (TextView) view.findViewById(R.id.mtitle);
+        loading = view.findViewById(R.id.loading);
+        gridView = view.findViewById(R.id.galv_grroup);
+        mtitle = view.findViewById(R.id.mtitle);
         // This must run after gridView is looked up, because kgetResult sets the adapter on it.
         kgetResult();
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -136,10 +136,10 @@ public class QsnLFLTabFragment extends Fragment {
         gridView.setVisibility(View.VISIBLE);
     }
 
-    protected void sendRedirect(Context paramContext, String paramString1, String paramString2, ArrayList<MusicItem> paramArrayList) {
+    protected void sendRedirect(Context context, String forward, String listUrl, ArrayList<MusicItem> musicList) {
     }
 
-    protected void sendRedirect_dh(Context paramContext, String paramString1, String paramString2, ArrayList<MusicItem> paramArrayList) {
+    protected void sendRedirect_dh(Context context, String forward, String listUrl, ArrayList<MusicItem> musicList) {
     }
 
 

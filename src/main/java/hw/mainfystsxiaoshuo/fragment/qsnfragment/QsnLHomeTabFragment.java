@@ -89,9 +89,9 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
         if (localView == null) {
             localView = inflater.inflate(R.layout.main_tab2_fragment, container, false);
             List<Mlist> mlists = new ArrayList<>();
-            loading = (ProgressBar) localView.findViewById(R.id.loading);
+            loading = localView.findViewById(R.id.loading);
 
-            layout = (LinearLayout) localView.findViewById(R.id.box);
+            layout = localView.findViewById(R.id.box);
             if (kimageLoader == null)
                 kimageLoader = mApplicationController.getInstance().getImageLoader();
             kmtingshudata = new GetNetworkData(getActivity());
@@ -217,8 +217,8 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
 
     public void InitFirstUI() {
         View layout2 = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_1x6, null);
-        LinearLayout mfirstgridview = (LinearLayout) layout2.findViewById(R.id.mfirstgridview);
-        GridView mshare_grroup = (GridView) layout2.findViewById(R.id.mshare_grroup);
+        LinearLayout mfirstgridview = layout2.findViewById(R.id.mfirstgridview);
+        GridView mshare_grroup = layout2.findViewById(R.id.mshare_grroup);
         // Items come from tuijiandata in order, so a clicked index i is also a valid index into
         // the temp array sent with the intent.
         mshare_grroup.setAdapter(new TujFirstGridViewAdapter(getActivity(), (ArrayList) initFirstdata()));
@@ -276,13 +276,13 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
     public void initgridview(final List<tingshulist> mtinglists1) {
         View layout2 = LayoutInflater.from(getActivity()).inflate(R.layout.tuijiangridview_2x3, null);
         // mtextView is overwritten by each section; only the last one built stays referenced.
-        mtextView = (TextView) layout2.findViewById(R.id.mtextView);
+        mtextView = layout2.findViewById(R.id.mtextView);
         // An empty section keeps the layout's default title text.
         if (mtinglists1.size() > 0) {
             mtextView.setText(mtinglists1.get(0).getFirstfenlei());
         }
-        LinearLayout mtwogridview = (LinearLayout) layout2.findViewById(R.id.mtwogridview);
-        MyGridView share_grroup = (MyGridView) layout2.findViewById(R.id.share_grroup);
+        LinearLayout mtwogridview = layout2.findViewById(R.id.mtwogridview);
+        MyGridView share_grroup = layout2.findViewById(R.id.share_grroup);
         share_grroup.setAdapter(new TuijianGridViewAdapter(getActivity(), (ArrayList) inittwodata(mtinglists1)));
         share_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -306,11 +306,11 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
 
     public void initlistview(final List<tingshulist> mtinglists1) {
         View layout2 = LayoutInflater.from(getActivity()).inflate(R.layout.tuijianlistview, null);
-        mtextView = (TextView) layout2.findViewById(R.id.mtextView);
+        mtextView = layout2.findViewById(R.id.mtextView);
         if (mtinglists1.size() > 0) {
             mtextView.setText(mtinglists1.get(0).getFirstfenlei());
         }
-        LinearLayout mlistview = (LinearLayout) layout2.findViewById(R.id.mlistview);
+        LinearLayout mlistview = layout2.findViewById(R.id.mlistview);
         mLMyListView flowlayout = (mLMyListView) layout2.findViewById(R.id.flowlayout);
         flowlayout.setAdapter(new ListViewAdapter(getActivity(), (ArrayList) inittwodata(mtinglists1), 1));
         flowlayout.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -371,15 +371,15 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
     }
 
 
-    protected void sendRedirectmusic(Context paramContext, int paramInt, ArrayList<MusicItem> paramArrayList) {
-        mUIHelper.startMusicActivity(paramContext, paramInt, paramArrayList);
+    protected void sendRedirectmusic(Context context, int pos, ArrayList<MusicItem> musicList) {
+        mUIHelper.startMusicActivity(context, pos, musicList);
     }
 
-    protected void sendRedirect_dh(Context paramContext, String paramString1, String paramString2, ArrayList<MusicItem> paramArrayList) {
+    protected void sendRedirect_dh(Context context, String forward, String listUrl, ArrayList<MusicItem> musicList) {
 
     }
 
-    protected void sendRedirect(Context paramContext, String paramString1, String paramString2, ArrayList<MusicItem> paramArrayList) {
+    protected void sendRedirect(Context context, String forward, String listUrl, ArrayList<MusicItem> musicList) {
     }
 
     @Override
@@ -392,12 +392,12 @@ public class QsnLHomeTabFragment extends Fragment implements AdapterView.OnItemC
         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         }
 
-        protected void sendRedirect_dh(Context paramContext, String paramString1, String paramString2, ArrayList<MusicItem> paramArrayList) {
+        protected void sendRedirect_dh(Context context, String forward, String listUrl, ArrayList<MusicItem> musicList) {
 
 
         }
 
-        protected void sendRedirect(Context paramContext, String paramString1, String paramString2, ArrayList<MusicItem> paramArrayList) {
+        protected void sendRedirect(Context context, String forward, String listUrl, ArrayList<MusicItem> musicList) {
 
 
         }

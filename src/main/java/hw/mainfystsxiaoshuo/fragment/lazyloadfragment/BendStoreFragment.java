@@ -34,7 +34,7 @@ import java.util.List;
  * Fragment that lists rows from mDetailTingShu, with one footer row after the last item. It keeps
  * its own lazy-load flags instead of extending LazyloadFragment.
  */
-public class BendStroeFragment extends Fragment implements XRecyclerView.LoadingListener {
+public class BendStoreFragment extends Fragment implements XRecyclerView.LoadingListener {
 
     private XRecyclerView krecyclerView;
     mDetailTingShu detailshouchangsDao;
@@ -82,7 +82,7 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
 
     public void init() {
         //初始化控件
-        krecyclerView = (XRecyclerView) localView.findViewById(R.id.recyclerview);
+        krecyclerView = localView.findViewById(R.id.recyclerview);
         krecyclerView.addItemDecoration(new SpaceItemDecoration(0, 30));
         krecyclerView.addItemDecoration(new MyDecoration());
         krecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -167,8 +167,7 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 if (viewType == FOOT_VIEW) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    MyyViewHolder myyViewHolder = new MyyViewHolder(getActivity(), view);
-                    return myyViewHolder;
+                    return new MyViewHolder(getActivity(), view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -282,11 +281,11 @@ public class BendStroeFragment extends Fragment implements XRecyclerView.Loading
      * Footer holder that stores its text view in title, so the loading code can mark the end.
      * title stays null until a footer row is created.
      */
-    public class MyyViewHolder extends ViewHolder {
+    public class MyViewHolder extends ViewHolder {
 
-        public MyyViewHolder(Context context, View parent) {
+        public MyViewHolder(Context context, View parent) {
             super(context, parent);
-            title = (TextView) parent.findViewById(R.id.loadtext);
+            title = parent.findViewById(R.id.loadtext);
         }
     }
 
