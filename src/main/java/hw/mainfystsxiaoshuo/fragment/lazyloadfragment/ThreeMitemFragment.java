@@ -119,12 +119,10 @@ public class ThreeMitemFragment extends LazyloadFragment implements XRecyclerVie
                 switch (viewType) {
                     case MIAOSU:
                         View miaosuview = kinflater.inflate(R.layout.three_miaosuitem, parent, false);
-                        MiaosuHolder miaosuHolder = new MiaosuHolder(context, miaosuview);
-                        return miaosuHolder;
+                        return new MiaosuHolder(context, miaosuview);
                     case GUANJIANZI:
                         View guanjianzview = kinflater.inflate(R.layout.three_guanjianziitem, parent, false);
-                        GuanjianzHolder guanjianzholder = new GuanjianzHolder(context, guanjianzview);
-                        return guanjianzholder;
+                        return new GuanjianzHolder(context, guanjianzview);
                     default:
                         return super.onCreateViewHolder(parent, viewType);
                 }
