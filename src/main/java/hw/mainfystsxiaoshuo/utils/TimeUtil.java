@@ -16,8 +16,7 @@ public class TimeUtil {
         calendar.add(Calendar.MILLISECOND, (int) second);
         Date date = calendar.getTime();
         //设置时分秒格式
-        CharSequence str = DateFormat.format((int) (second / 1000 / 60 / 60) > 0 ? "kk:mm:ss" : "mm:ss", date);
-        return str;
+        return DateFormat.format((int) (second / 1000 / 60 / 60) > 0 ? "kk:mm:ss" : "mm:ss", date);
     }
 
     /**
@@ -29,7 +28,6 @@ public class TimeUtil {
         calendar.add(Calendar.MILLISECOND, second);
         Date date = calendar.getTime();
         //设置时分秒格式
-        CharSequence str = DateFormat.format(second / 1000 / 60 / 60 > 0 ? "kk:mm:ss" : "mm:ss", date);
-        return str;
+        return DateFormat.format(second / 1000 / 60 / 60 > 0 ? "kk:mm:ss" : "mm:ss", date);
     }
 }
